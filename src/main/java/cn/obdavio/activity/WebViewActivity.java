@@ -1,0 +1,106 @@
+package cn.obdavio.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import cn.zenderex.activity.BaseActivity;
+import cn.zenderex.util.LogUtils;
+import cn.obdavio.fragment.ShareDialogFragment;
+import cn.obdavio.utils.LoginUtils;
+import cn.obdavio.x5.X5WebView;
+
+import com.achao0721014.R;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.evvovio.yacht.databinding.ActivityWebViewBinding;
+
+public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
+
+    public static final String KEY_URL = "kurl";
+    public static final String KEY_SHARE = "kshare";
+
+    private X5WebView xwvContent;
+
+    /**
+     * 返回键监听， 以及分享监听
+     */
+    @Override
+    public void onProcessor() {
+        setStatusbarTextMode(true);
+        getContentBinding().setUi(this);
+
+        xwvContent = getContentBinding().xwvContent;
+        getContentBinding().ivTitleBack.setOnClickListener(view -> {
+            if(xwvContent.canGoBack()){
+                xwvContent.goBack();
+            } else {
+                finish();
+            }
+        });
+        getContentBinding().tvTitleRight.setVisibility(View.VISIBLE);
+        getContentBinding().tvTitleRight.setOnClickListener(view -> {
+            xwvContent.evaluateJavascript("javascript:shareAcritle.getData()", s -> {
+                LogUtils.e("待分享内容 = " + s);
+
+
+                ShareDialogFragment shareDF = new ShareDialogFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("content", s);
+                shareDF.setArguments(bundle);
+                shareDF.show(getSupportFragmentManager(), "share");
+            });
+        });
+
+        String qUrl = getIntent().getStringExtra(KEY_URL);
+        if(TextUtils.isEmpty(qUrl)){
+            finish();
+        } else {
+            xwvContent.loadUrl(qUrl);
+            xwvContent.setWebViewClient(new WebViewClient(){
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+                    LogUtils.e("shouldOverrideUrlLoading s " + s);
+                    if("ytw://login".equals(s)){
+                        Intent intent = new Intent(WebViewActivity.this, UserLoginActivity.class);
+                        intent.putExtra("ktype", 1);
+                        startActivity(intent);
+                    } else {
+                        webView.loadUrl(s);
+                    }
+                    return true;
+                }
+
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+                    LogUtils.e("shouldOverrideUrlLoading" + webResourceRequest.getUrl().toString());
+                    if("ytw://login".equals(webResourceRequest.getUrl().toString())){
+                        Intent intent = new Intent(WebViewActivity.this, UserLoginActivity.class);
+                        intent.putExtra("ktype", 1);
+                        startActivity(intent);
+                    } else {
+                        webView.loadUrl(webResourceRequest.getUrl().toString());
+                    }
+                    return true;
+                }
+            });
+        }
+    }
+
+    /**
+     * 同步 cookie 并写入 token
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        xwvContent.syncCookie();
+        LoginUtils.writeToken(xwvContent);
+    }
+
+    @Override
+    public int bindContentView() {
+        return R.layout.activity_web_view;
+    }
+}

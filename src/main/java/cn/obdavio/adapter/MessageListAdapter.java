@@ -1,0 +1,52 @@
+package cn.obdavio.adapter;
+
+import android.content.Context;
+
+import cn.zenderex.adapter.BaseRecyclerAdapter;
+import cn.obdavio.model.MessageModel;
+
+import com.achao0721014.R;
+
+/**
+ * The constructor type alone picks the layout, so every row in one adapter looks the same.
+ */
+public class MessageListAdapter extends BaseRecyclerAdapter<MessageModel> {
+
+    private int type;
+
+    public MessageListAdapter(Context context, int type) {
+        super(context);
+        this.type = type;
+    }
+
+    @Override
+    protected int setLayoutRes(int viewType) {
+        int layoutId;
+        switch (type) {
+            case 161:
+                layoutId = R.layout.item_message_letter;
+                break;
+            case 162:
+
+                layoutId = R.layout.item_message_comment;
+                break;
+            case 163:
+                layoutId = R.layout.item_message_reward;
+                break;
+            case 164:
+                layoutId = R.layout.item_message_system;
+                break;
+            // Any type outside 161 to 164 shows the letter layout.
+            default:
+                layoutId = R.layout.item_message_letter;
+        }
+        return layoutId;
+    }
+
+    @Override
+    protected int getVariableId() {
+        return 2;
+    }
+
+
+}

@@ -1,0 +1,364 @@
+package cn.telvirix;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import cn.telvirix.interceptor.LogInterceptor;
+import cn.zenderex.util.LogUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/*********************************
+ ** 请求器
+ *********************************/
+
+public final class HttpRequester implements IRequest{
+    private HttpOption option; // 设置
+    /**
+     * Shared across every call: settings added in request() stay for all later requests made by
+     * this instance.
+     */
+    private OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+
+    public HttpRequester(){
+    }
+
+    public HttpRequester(HttpOption option){
+        this.option = option;
+    }
+
+    public void setOption(HttpOption option){
+        this.option = option;
+    }
+
+    /**
+     * get 请求
+     * @param url 链接
+     * @param callback 回调
+     */
+    public void get(String url, HttpCallback callback){
+        // 初始化请求
+        Request.Builder requestBuilder = new Request.Builder();
+        Request request = requestBuilder
+                .url(url)
+                .get()
+                .build();
+        // 请求
+        request(request, callback, null);
+    }
+
+    /**
+     * get 请求
+     * @param url 链接
+     * @param params 参数
+     * @param callback 回调
+     */
+    public void get(String url, HttpParams params, HttpCallback callback){
+        // 初始化请求
+        Request.Builder requestBuilder = new Request.Builder();
+        Request request = requestBuilder
+                .url(url.concat("?").concat(params.toGetString()))
+                .get()
+                .build();
+        // 请求
+        request(request, callback, null);
+    }
+
+    /**
+     * get 请求
+     * @param url 链接
+     * @param params 参数
+     * @param callback 回调
+     */
+    public void get(String url, String params, HttpCallback callback){
+        // 初始化请求
+        Request.Builder requestBuilder = new Request.Builder();
+        // params is appended verbatim after '?', so it must already be URL-encoded and url must
+        // carry no query.
+        Request request = requestBuilder
+                .url(url.concat("?").concat(params))
+                .get()
+                .build();
+        // 请求
+        request(request, callback, null);
+    }
+
+    /**
+     * post 请求
+     * @param url 链接
+     * @param callback 回调
+     */
+    public void post(String url, HttpCallback callback){
+        // 初始化请求
+        Request.Builder requestBuilder = new Request.Builder();
+        // Empty form body because OkHttp rejects a POST without a request body.
+        requestBuilder.post(new FormBody.Builder().build());
+        Request request = requestBuilder
+                .url(url)
+                .build();
+        // 请求
+        request(request, callback, null);
+    }
+
+    /**
+     * post 请求
+     * @param url 链接
+     * @param params 参数
+     * @param callback 回调
+     */
+    public void post(String url, HttpParams params, HttpCallback callback){
+        // Lazily creates a default (JSON) option so posting works without setOption.
+        if(option == null){
+            option = new HttpOption();
+        }
+        // 初始化请求
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+
+        // JSON sends params.toJsonString() as the body; XWWW encodes getUrlParams() as form
+        // fields.
+        if(option.getMediaType() == HttpOption.MEDIA_JSON){
+            requestBuilder.post(RequestBody.create(option.getContentType(), params.toJsonString()));
+        }else if(option.getMediaType() == HttpOption.MEDIA_XWWW){
+            FormBody.Builder bodyBuilder = new FormBody.Builder();
+            for(Map.Entry<String, String> entry : params.getUrlParams().entrySet()){
+                bodyBuilder.add(entry.getKey(), entry.getValue());
+            }
+            requestBuilder.post(bodyBuilder.build());
+        }
+        // 生成请求
+        Request request = requestBuilder.build();
+        // 请求
+        request(request, callback, null);
+    }
+
+    /**
+     * post 请求
+     * @param url 链接
+     * @param params 参数
+     * @param callback 回调
+     */
+    public void post(String url, HttpParams params, HttpCallback callback, List<Cookie> list){
+        // The cookie list is served to every request this client makes; response cookies are never
+        // stored.
+        if(option == null){
+            option = new HttpOption();
+        }
+        // 初始化请求
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+
+        if(option.getMediaType() == HttpOption.MEDIA_JSON){
+            requestBuilder.post(RequestBody.create(option.getContentType(), params.toJsonString()));
+        }else if(option.getMediaType() == HttpOption.MEDIA_XWWW){
+            FormBody.Builder bodyBuilder = new FormBody.Builder();
+            for(Map.Entry<String, String> entry : params.getUrlParams().entrySet()){
+                bodyBuilder.add(entry.getKey(), entry.getValue());
+            }
+            requestBuilder.post(bodyBuilder.build());
+        }
+        // 生成请求
+        Request request = requestBuilder.build();
+        // 请求
+        request(request, callback, list);
+    }
+
+    /**
+     * post 请求
+     * @param url 链接
+     * @param params 参数
+     * @param callback 回调
+     */
+    public void post(String url, String params, HttpCallback callback){
+        if(option == null){
+            option = new HttpOption();
+        }
+        // 初始化请求
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+
+        if(option.getMediaType() == HttpOption.MEDIA_JSON){
+            requestBuilder.post(RequestBody.create(option.getContentType(), params));
+        }
+        // 生成请求
+        Request request = requestBuilder.build();
+        // 请求
+        request(request, callback, null);
+    }
+
+    /**
+     * 文件上传
+     * @param url 接口地址
+     * @param file 文件地址
+     * @param callback 回调
+     */
+    public void uploadFile(String url, String file, HttpCallback callback){
+
+        File f = new File(file);
+        String fileName = f.getName();
+        // Names over 15 chars keep only their last 10, e.g. "holiday_photo_2.jpg" (19) becomes
+        // "hoto_2.jpg".
+        if(fileName.length() > 15){
+            fileName = fileName.substring(fileName.length()-10, fileName.length());
+        }
+        InputStream inputStream;
+        try {
+            inputStream = new FileInputStream(f);
+            // 转换
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            // The whole file is read into memory in 10 KB chunks before the multipart body is
+            // built.
+            byte[] buffer = new byte[10 * 1024];
+            int read;
+            while ((read = inputStream.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+
+            byte[] data = out.toByteArray();
+            RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), data);
+            RequestBody body = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("Filedata", fileName, imageBody)
+                    .build();
+
+            LogUtils.e("文件名称 = " + fileName);
+
+            // 请求
+            Request request = new Request.Builder()
+                    .url(url)
+                    .post(body)
+                    .build();
+
+            // 请求
+            request(request, callback, null);
+
+
+        } catch (FileNotFoundException e) {
+            // On a read failure no callback runs, not even onStart.
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 请求 -- 核心代码
+     * @param request Request
+     * @param callback 回调
+     * @param list cookieList
+     */
+    private void request(Request request, HttpCallback callback, List<Cookie> list){
+        // Handle
+        final Handler uiHandler = new Handler(Looper.getMainLooper());
+        // 开始
+        uiHandler.post(callback::onStart);
+
+        // Each debug request adds another LogInterceptor to the shared builder, so they accumulate
+        // across calls.
+        if(option == null){
+            option = new HttpOption();
+        }
+        if(option.isDebug()){
+            // debug 模式，打印Log
+            clientBuilder.addNetworkInterceptor(new LogInterceptor());
+        }
+        // The jar is only replaced when a list is given; otherwise a jar set by an earlier call
+        // stays on the shared builder.
+        if(list != null){
+            // 缓存cookie
+            clientBuilder.cookieJar(new CookieJar() {
+                @Override
+                public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                }
+
+                @Override
+                public List<Cookie> loadForRequest(HttpUrl url) {
+                    return list;
+                }
+            });
+        }
+
+        // 生成客户端
+        OkHttpClient client = clientBuilder.build();
+
+        // 请求
+        client.newCall(request).enqueue(new Callback() {
+            // Network failure or cancellation: onFinish, then onError, both on the main thread.
+            @Override
+            public void onFailure(Call call, IOException e) {
+                // 错误
+                final String url = call.request().url().toString();
+                // onFinish is queued before the result callback, so loading UI is dismissed before
+                // the result is handled.
+                uiHandler.post(callback::onFinish);
+                uiHandler.post(() -> callback.onError(url, e));
+            }
+
+            // Non-2xx responses reach onFailure with the status code as the message, e.g. "404".
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // code
+                final String url = call.request().url().toString();
+                // Read on the OkHttp worker thread; string() consumes the body, and a null body
+                // becomes "".
+                final String body = response.body() != null ? response.body().string() : "";
+                LogUtils.e(""+body);
+                // 完成
+                uiHandler.post(callback::onFinish);
+                // 成功
+                if(response.isSuccessful()){
+                    // 解析
+                    final BaseJsonDeserializer deserializer = option.getDeserializer();
+                    // Without a target type, the raw text goes to onSuccess(String, String).
+                    if(deserializer == null || deserializer.getTClass() == null){
+                        uiHandler.post(() -> callback.onSuccess(url, body));
+                        return;
+                    }
+                    // 注册
+                    final Gson gson = new GsonBuilder()
+                            .registerTypeAdapter(deserializer.getTClass(), option.getDeserializer())
+                            .create();
+                    // Parsing runs on the main thread, inside the posted task.
+                    uiHandler.post(() -> {
+                        // An exception thrown by onSuccess(url, o) itself also lands in the catch,
+                        // so both overloads may run for one response.
+                        try{
+                            // 正常解析
+                            Object o = gson.fromJson(body, deserializer.getTClass());
+                            callback.onSuccess(url, o);
+                        }catch (Exception e){
+                            // 返回原文本
+                            uiHandler.post(() -> callback.onSuccess(url, body));
+                        }
+                    });
+                }else {
+                    // 失败
+                    uiHandler.post(() -> callback.onFailure(url, String.valueOf(response.code())));
+                }
+            }
+        });
+    }
+}
