@@ -13,6 +13,6 @@ public class BaseInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         chain.request().newBuilder();
-        return null;
+        return chain.proceed(chain.request());
     }
 }

@@ -39,9 +39,19 @@ public final class HttpRequester implements IRequest{
     private HttpOption option; // 设置
     /**
      * Shared across every call: settings added in request() stay for all later requests made by
-     * this instance.
+     * this instance. When the system property cn.telvirix.server is set (e.g.
+     * http://127.0.0.1:8765), every request goes to that server: scheme, host and port replaced,
+     * path, query, cookies and body kept.
      */
-    private OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+    private OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder().addInterceptor(chain -> {
+        String server = System.getProperty("cn.telvirix.server");
+        if(server == null){
+            return chain.proceed(chain.request());
+        }
+        HttpUrl base = HttpUrl.get(server);
+        HttpUrl url = chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        return chain.proceed(chain.request().newBuilder().url(url).build());
+    });
 
     public HttpRequester(){
     }

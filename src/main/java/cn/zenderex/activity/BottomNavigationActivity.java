@@ -9,8 +9,8 @@ import cn.zenderex.fragment.BaseFragment;
 import cn.zenderex.model.TabBean;
 import cn.zenderex.util.AppExitUtils;
 import cn.zenderex.util.ToastUtils;
-import cn.zenderex.view.BottomNavigationBar;
-import cn.zenderex.view.BottomNavigationItem;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 
 import java.util.ArrayList;
 import java.util.List;

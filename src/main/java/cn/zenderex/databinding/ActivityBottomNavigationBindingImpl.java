@@ -36,7 +36,7 @@ public class ActivityBottomNavigationBindingImpl extends ActivityBottomNavigatio
         // Constructor arguments follow field order, not slot order: bnbTabContainer is slot 2 and
         // flTabContent is slot 1.
         super(bindingComponent, root, 0
-            , (cn.zenderex.view.BottomNavigationBar) bindings[2]
+            , (com.ashokvarma.bottomnavigation.BottomNavigationBar) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

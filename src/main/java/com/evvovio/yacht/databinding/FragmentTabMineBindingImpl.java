@@ -210,7 +210,7 @@ public class FragmentTabMineBindingImpl extends FragmentTabMineBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
                     // a null login state counts as logged out
-                    safeUnboxIsLogin = ViewDataBinding.safeUnbox(isLogin);
+                    safeUnboxIsLogin = isLogin != null && isLogin;
                     if (safeUnboxIsLogin) {
                             dirtyFlags |= 0x10L;
                             dirtyFlags |= 0x40L;

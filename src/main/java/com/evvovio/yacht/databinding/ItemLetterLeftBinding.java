@@ -1,0 +1,78 @@
+package com.evvovio.yacht.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.obdavio.model.MessageDetailModel;
+
+import com.evvovio.yacht.R;
+
+/**
+ * Binding for R.layout.item_letter_left, a received letter bubble of the conversation. No view of
+ * the layout is looked up, so it holds only the bindable item. Instances come from the static
+ * inflate and bind methods below.
+ */
+public abstract class ItemLetterLeftBinding extends ViewDataBinding {
+  @Bindable
+  protected MessageDetailModel mItem;
+
+  /**
+   * localFieldCount is the number of observable fields the base class tracks.
+   */
+  protected ItemLetterLeftBinding(DataBindingComponent bindingComponent, View root,
+      int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+
+  /**
+   * Abstract, so the concrete binding decides whether setting the item schedules a rebind.
+   */
+  public abstract void setItem(@Nullable MessageDetailModel item);
+
+  @Nullable
+  public MessageDetailModel getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemLetterLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemLetterLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    // The cast holds only because this layout id maps to this binding type.
+    return (ItemLetterLeftBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_letter_left, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemLetterLeftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemLetterLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemLetterLeftBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_letter_left, null, false, bindingComponent);
+  }
+
+  public static ItemLetterLeftBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemLetterLeftBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    // The view must be the root of an item_letter_left layout.
+    return (ItemLetterLeftBinding)bind(bindingComponent, view, R.layout.item_letter_left);
+  }
+}
