@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
                 finish();
             }
         });
-        getContentBinding().tvTitleRight.setVisibility(View.VISIBLE);
+        getContentBinding().tvTitleRight.setVisibility(getIntent().getBooleanExtra(KEY_SHARE, true) ? View.VISIBLE : View.GONE);
         getContentBinding().tvTitleRight.setOnClickListener(view -> {
             xwvContent.evaluateJavascript("javascript:shareAcritle.getData()", s -> {
                 LogUtils.e("待分享内容 = " + s);
