@@ -15,6 +15,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -114,6 +115,22 @@ public final class HttpRequester implements IRequest{
                 .build();
         // 请求
         request(request, callback, null);
+    }
+
+    /**
+     * get 请求 carrying cookies
+     * @param url 链接
+     * @param callback 回调
+     * @param cookies cookie name → value, sent to the url's host
+     */
+    public void get(String url, HttpCallback callback, HttpParams cookies){
+        HttpUrl httpUrl = HttpUrl.get(url);
+        List<Cookie> list = new ArrayList<>();
+        for(Map.Entry<String, String> entry : cookies.getUrlParams().entrySet()){
+            list.add(new Cookie.Builder().domain(httpUrl.host()).name(entry.getKey()).value(entry.getValue()).build());
+        }
+        // 请求
+        request(new Request.Builder().url(httpUrl).get().build(), callback, list);
     }
 
     /**

@@ -1,7 +1,7 @@
 package cn.telvirix;
 
 /**
- * Calls shared by requesters; the cookie-carrying post and uploadFile are outside it.
+ * Calls shared by requesters; the cookie-carrying get and post and uploadFile are outside it.
  */
 public interface IRequest {
 

@@ -227,7 +227,7 @@ public class TabMineFragment extends BaseFragment<FragmentTabMineBinding> implem
                             @Override
                             public void onSuccess(String url, HttpResponse resp) {
                             }
-                        });
+                        }, headerParams);
             }
         } else {
             Intent intent = new Intent(getActivity(), UserLoginActivity.class);
