@@ -67,6 +67,10 @@ public final class AppHost {
             screen.intent = intent;
             screen.requestCode = requestCode;
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) {
+                // The screen below leaves the foreground, as on a device.
+                stack.peek().controller.pause().stop();
+            }
             stack.push(screen);
             screen.controller = Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
@@ -114,6 +118,10 @@ public final class AppHost {
         if (screen.requestCode >= 0 && !stack.isEmpty()) {
             shadowOf(stack.peek().controller.get()).receiveResult(screen.intent,
                     shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        if (!stack.isEmpty()) {
+            // The screen below comes back to the foreground.
+            stack.peek().controller.restart().resume();
         }
     }
 
