@@ -5,12 +5,10 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import cn.obdavio.AppHost;
-import cn.obdavio.YachtApplication;
 import cn.obdavio.fragment.CollectListFragment;
 import cn.zenderex.adapter.BaseViewHolder;
 
 import com.achao0721014.R;
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.evvovio.yacht.databinding.ItemCollectPostBinding;
 import com.evvovio.yacht.databinding.ItemCollectVideoBinding;
 import com.evvovio.yacht.databinding.ItemCollectYachtBinding;
@@ -19,8 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
+import static cn.obdavio.fragment.LoginTest.mineTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -31,11 +29,8 @@ public class CollectTest {
 
     @Test
     public void threeTabsOfTwoColumnGrids() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-        AppHost host = AppHost.launch().after(Duration.ofSeconds(3));
+        AppHost host = mineTab();
         MainHomeActivity main = host.top();
-        ((BottomNavigationBar) main.findViewById(R.id.bnb_tab_container)).selectTab(4);
-        host.follow();
         main.findViewById(R.id.tv_user_collect).performClick();
         CollectListActivity collect = host.follow().top();
         assertTrue(host.screen(), host.screen().startsWith("CollectListActivity | 我的收藏 | 游艇 | 视频 | 帖子 | 游艇名称 | 游艇名称"));

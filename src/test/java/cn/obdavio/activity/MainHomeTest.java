@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
 import cn.obdavio.AppHost;
-import cn.obdavio.YachtApplication;
 
 import com.achao0721014.R;
 
@@ -12,8 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
+import static cn.obdavio.activity.StartTest.laterStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,8 +24,7 @@ public class MainHomeTest {
 
     @Test
     public void tabTapShowsItsFragmentAndHidesTheLast() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-        AppHost host = AppHost.launch().after(Duration.ofSeconds(3));
+        AppHost host = laterStart();
         MainHomeActivity main = host.top();
         assertTrue(host.screen(), host.screen().endsWith("| 首页 | 视频 | 游艇 | 社区 | 我的"));
         assertShown(main, 0);

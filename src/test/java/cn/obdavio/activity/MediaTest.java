@@ -23,6 +23,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.IOException;
 import java.time.Duration;
 
+import static cn.obdavio.activity.StartTest.laterStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,7 @@ public class MediaTest {
         ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(65000, 0);
         info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), info);
-        AppHost host = UserEditTest.launch().open(new Intent(app, VideoPlayerActivity.class).putExtra("kurl", url), -1);
+        AppHost host = laterStart().open(new Intent(app, VideoPlayerActivity.class).putExtra("kurl", url), -1);
         VideoPlayerActivity player = host.top();
         SurfaceView surface = player.findViewById(R.id.sv_video_player);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
@@ -64,7 +65,7 @@ public class MediaTest {
 
     @Test
     public void captureScreensAskTheCameraAndReturnTheFile() throws IOException {
-        AppHost host = UserEditTest.launch().open(new Intent(app, PublishCameraActivity.class).putExtra("ktype", 2), -1);
+        AppHost host = laterStart().open(new Intent(app, PublishCameraActivity.class).putExtra("ktype", 2), -1);
         Activity camera = host.top();
         String photo = UserEditTest.shoot(host, MediaStore.ACTION_IMAGE_CAPTURE);
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());

@@ -4,12 +4,10 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
 import cn.obdavio.AppHost;
-import cn.obdavio.YachtApplication;
 import cn.obdavio.fragment.MessageListFragment;
 import cn.zenderex.adapter.BaseViewHolder;
 
 import com.achao0721014.R;
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.evvovio.yacht.databinding.ItemLetterLeftBinding;
 import com.evvovio.yacht.databinding.ItemLetterRightBinding;
 import com.evvovio.yacht.databinding.ItemMessageCommentBinding;
@@ -22,8 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
+import static cn.obdavio.fragment.LoginTest.mineTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -38,11 +36,8 @@ public class MessagesTest {
 
     @Before
     public void start() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-        host = AppHost.launch().after(Duration.ofSeconds(3));
+        host = mineTab();
         MainHomeActivity main = host.top();
-        ((BottomNavigationBar) main.findViewById(R.id.bnb_tab_container)).selectTab(4);
-        host.follow();
         main.findViewById(R.id.tv_user_message).performClick();
         messages = host.follow().top();
     }

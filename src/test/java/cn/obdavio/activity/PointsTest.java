@@ -11,16 +11,15 @@ import cn.obdavio.AppHost;
 import cn.obdavio.YachtApplication;
 
 import com.achao0721014.R;
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
+import static cn.obdavio.fragment.LoginTest.mineTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -41,11 +40,8 @@ public class PointsTest {
 
     @Before
     public void start() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-        host = AppHost.launch().after(Duration.ofSeconds(3));
+        host = mineTab();
         main = host.top();
-        ((BottomNavigationBar) main.findViewById(R.id.bnb_tab_container)).selectTab(4);
-        host.follow();
     }
 
     @Test

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static cn.obdavio.activity.StartTest.laterStart;
 import static cn.obdavio.activity.UserEditTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -127,7 +128,7 @@ public class PublishTest {
     @Test
     public void webFormGetsCameraAndGalleryFilesThenCloses() throws IOException {
         List<String> pictures = UserEditTest.pictures(1);
-        AppHost host = UserEditTest.launch().open(new Intent(RuntimeEnvironment.getApplication(), PublishCircleActivity.class), -1);
+        AppHost host = laterStart().open(new Intent(RuntimeEnvironment.getApplication(), PublishCircleActivity.class), -1);
         PublishCircleActivity form = host.top();
         WebView page = (WebView) ((X5WebView) form.findViewById(R.id.xwv_content)).getView();
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("act=postform"));
@@ -150,7 +151,7 @@ public class PublishTest {
     }
 
     private static AppHost openPublish() {
-        AppHost host = UserEditTest.launch();
+        AppHost host = laterStart();
         ((Activity) host.top()).findViewById(R.id.iv_home_publish).performClick();
         assertTrue(host.follow().screen(), host.top() instanceof PublishNewsActivity);
         return host;

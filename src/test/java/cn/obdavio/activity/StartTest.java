@@ -43,10 +43,15 @@ public class StartTest {
         assertEquals("1.0.2", YachtApplication.getPreferencesHelper("yacht_settings").getData("first_boot", ""));
     }
 
+    /** A later start (the boot pages seen before): the splash's clock runs out on the main screen. */
+    public static AppHost laterStart() {
+        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
+        return AppHost.launch().after(Duration.ofSeconds(3));
+    }
+
     @Test
     public void laterStartSkipsBootPages() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-        AppHost host = AppHost.launch().after(Duration.ofSeconds(3));
+        AppHost host = laterStart();
         assertTrue(host.screen(), host.top() instanceof MainHomeActivity);
     }
 

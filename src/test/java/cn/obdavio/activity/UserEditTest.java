@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +43,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import static cn.obdavio.activity.StartTest.laterStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,19 +126,13 @@ public class UserEditTest {
     }
 
     private static AppHost openEditor() {
-        AppHost host = launch();
+        AppHost host = laterStart();
         MainHomeActivity main = host.top();
         ((BottomNavigationBar) main.findViewById(R.id.bnb_tab_container)).selectTab(4);
         host.follow();
         main.findViewById(R.id.civ_user_avatar).performClick();
         assertTrue(host.follow().screen(), host.top() instanceof UserEditActivity);
         return host;
-    }
-
-    /** Starts the app past the splash to the main screen. */
-    static AppHost launch() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-        return AppHost.launch().after(Duration.ofSeconds(3));
     }
 
     static View dialog(AppCompatActivity activity) {

@@ -24,8 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
 
+import static cn.obdavio.activity.StartTest.laterStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,9 +36,8 @@ public class HomeTabsTest {
 
     /** The main screen on a later start, with the user's token ("" when logged out). */
     public static AppHost mainScreen(String token) {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
         YachtApplication.getPreferencesHelper().putData("token", token);
-        return AppHost.launch().after(Duration.ofSeconds(3));
+        return laterStart();
     }
 
     /** Taps the bottom bar's tab and returns the view of the fragment shown. */

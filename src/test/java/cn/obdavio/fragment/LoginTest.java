@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.Random;
 import java.util.Scanner;
 
+import static cn.obdavio.activity.StartTest.laterStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -201,8 +202,7 @@ public class LoginTest {
 
     /** The main screen's mine tab, as the app shows it after the splash. */
     public static AppHost mineTab() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-        AppHost host = AppHost.launch().after(Duration.ofSeconds(3));
+        AppHost host = laterStart();
         ((BottomNavigationBar) ((Activity) host.top()).findViewById(R.id.bnb_tab_container)).selectTab(4);
         return host.follow();
     }

@@ -5,12 +5,10 @@ import android.support.v4.app.FragmentManager;
 import android.webkit.WebView;
 
 import cn.obdavio.AppHost;
-import cn.obdavio.YachtApplication;
 import cn.obdavio.activity.MainHomeActivity;
 import cn.obdavio.activity.WebViewActivity;
 
 import com.achao0721014.R;
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
+import static cn.obdavio.fragment.LoginTest.mineTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,11 +36,8 @@ public class ShareDialogTest {
 
     @Before
     public void start() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-        host = AppHost.launch().after(Duration.ofSeconds(3));
+        host = mineTab();
         main = host.top();
-        ((BottomNavigationBar) main.findViewById(R.id.bnb_tab_container)).selectTab(4);
-        host.follow();
         mine = main.getSupportFragmentManager().findFragmentById(R.id.fl_tab_content).getChildFragmentManager();
     }
 

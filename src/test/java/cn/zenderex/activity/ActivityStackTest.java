@@ -4,7 +4,6 @@ import android.os.Process;
 import android.view.ViewGroup;
 
 import cn.obdavio.AppHost;
-import cn.obdavio.YachtApplication;
 import cn.obdavio.activity.MainHomeActivity;
 import cn.obdavio.activity.UserSettingsActivity;
 import cn.zenderex.BaseApplication;
@@ -17,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.time.Duration;
 
+import static cn.obdavio.activity.StartTest.laterStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,8 +31,7 @@ public class ActivityStackTest {
 
     /** The main screen, then settings from the mine tab. */
     private UserSettingsActivity settings() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-        host = AppHost.launch().after(Duration.ofSeconds(3));
+        host = laterStart();
         main = host.top();
         ((ViewGroup) main.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(4).performClick();
         host.follow();

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import cn.obdavio.AppHost;
-import cn.obdavio.YachtApplication;
 import cn.obdavio.activity.ExchangeRecordActivity;
 import cn.obdavio.model.MessageModel;
 
@@ -15,11 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static cn.obdavio.activity.StartTest.laterStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -33,8 +32,7 @@ public class RecyclerAdapterTest {
 
     @Test
     public void mutatorsRedrawAndClicksReportPositions() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-        AppHost host = AppHost.launch().after(Duration.ofSeconds(3));
+        AppHost host = laterStart();
         ExchangeRecordActivity records = host.open(new Intent(host.top(), ExchangeRecordActivity.class), -1).top();
         list = records.findViewById(R.id.erv_list);
         @SuppressWarnings("unchecked")

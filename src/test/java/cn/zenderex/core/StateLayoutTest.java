@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.obdavio.AppHost;
-import cn.obdavio.YachtApplication;
 import cn.obdavio.activity.MainHomeActivity;
 import cn.obdavio.activity.UserSettingsActivity;
 import cn.zenderex.core.impl.StateLayoutManager;
@@ -24,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static cn.obdavio.activity.StartTest.laterStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -36,8 +36,7 @@ public class StateLayoutTest {
     private AppHost host;
 
     private MainHomeActivity mainScreen() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-        host = AppHost.launch().after(Duration.ofSeconds(3));
+        host = laterStart();
         return host.top();
     }
 

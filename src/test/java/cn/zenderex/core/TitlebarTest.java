@@ -19,8 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
+import static cn.obdavio.activity.StartTest.laterStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -31,9 +31,8 @@ public class TitlebarTest {
 
     @Test
     public void screensShowTheirTitleBars() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
         YachtApplication.getPreferencesHelper().putData("token", "token");
-        AppHost host = AppHost.launch().after(Duration.ofSeconds(3));
+        AppHost host = laterStart();
         MainHomeActivity main = host.top();
         // none on the main screen; home on its home tab
         assertTrue(main.getTitlebarStrategy() instanceof NoTitlebarStrategy);

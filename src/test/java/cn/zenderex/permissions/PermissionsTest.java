@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
+import static cn.obdavio.activity.StartTest.laterStart;
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
@@ -42,9 +42,8 @@ public class PermissionsTest {
 
     /** Logged in: home's publish button, the add tile, then 拍照 in the source dialog. */
     private PublishNewsActivity shootFromPublish() {
-        YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
         YachtApplication.getPreferencesHelper().putData("token", "token");
-        host = AppHost.launch().after(Duration.ofSeconds(3));
+        host = laterStart();
         host.<Activity>top().findViewById(R.id.iv_home_publish).performClick();
         PublishNewsActivity publish = host.follow().top();
         publish.getContentBinding().ervPushContent.getChildAt(0).performClick();
