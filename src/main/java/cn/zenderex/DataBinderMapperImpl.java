@@ -10,6 +10,7 @@ import android.view.View;
 import cn.zenderex.databinding.ActivityBootPageBindingImpl;
 import cn.zenderex.databinding.ActivityBottomNavigationBindingImpl;
 import cn.zenderex.databinding.ActivityTopNavigationBindingImpl;
+import cn.zenderex.databinding.CommonTitlebarLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,12 +31,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTOPNAVIGATION = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_COMMONTITLEBARLAYOUT = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_boot_page, LAYOUT_ACTIVITYBOOTPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bottom_navigation, LAYOUT_ACTIVITYBOTTOMNAVIGATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_top_navigation, LAYOUT_ACTIVITYTOPNAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_titlebar_layout, LAYOUT_COMMONTITLEBARLAYOUT);
   }
 
   /**
@@ -68,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityTopNavigationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_top_navigation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMONTITLEBARLAYOUT: {
+          if("layout/common_titlebar_layout_0".equals(tag)) {
+            return new CommonTitlebarLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_titlebar_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -129,12 +139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_boot_page_0", R.layout.activity_boot_page);
       sKeys.put("layout/activity_bottom_navigation_0", R.layout.activity_bottom_navigation);
       sKeys.put("layout/activity_top_navigation_0", R.layout.activity_top_navigation);
+      sKeys.put("layout/common_titlebar_layout_0", R.layout.common_titlebar_layout);
     }
   }
 }

@@ -11,12 +11,16 @@ import cn.obdavio.activity.CollectListActivity;
 import cn.obdavio.activity.MainHomeActivity;
 import cn.obdavio.activity.SearchNewsActivity;
 import cn.obdavio.fragment.TabHomeFragment;
+import cn.zenderex.activity.BaseActivity;
+import cn.zenderex.core.impl.CommonTitlebarStrategy;
 import cn.zenderex.core.impl.NoTitlebarStrategy;
 
 import com.achao0721014.R;
+import com.evvovio.yacht.databinding.ActivityYachtAgreementBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
@@ -61,6 +65,27 @@ public class TitlebarTest {
         assertTrue(host.screen(), host.screen().startsWith("CollectListActivity | 我的收藏 | 游艇 | 视频 | 帖子 | 游艇名称"));
         collect.findViewById(R.id.iv_title_back).performClick();
         assertSame(main, host.follow().top());
+    }
+
+    /** A screen given the base module's common strategy. */
+    public static class CommonScreen extends BaseActivity<ActivityYachtAgreementBinding> {
+        @Override
+        public int bindContentView() {
+            return R.layout.activity_yacht_agreement;
+        }
+
+        @Override
+        public void onProcessor() {
+            setTitlebarStrategy(new CommonTitlebarStrategy());
+        }
+    }
+
+    @Test
+    public void commonStrategyShowsItsBar() {
+        CommonScreen screen = Robolectric.buildActivity(CommonScreen.class).setup().get();
+        View bar = ((ViewGroup) screen.getContentBinding().getRoot()).getChildAt(0);
+        assertSame(bar, screen.getTitlebarStrategy().getTitlebarBinding().getRoot());
+        assertTrue(byText(bar, screen.getString(R.string.app_name)).isShown());
     }
 
     private static View byText(View view, String text) {
