@@ -219,8 +219,15 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishNewsBindi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Cancelled or failed results are ignored.
-        if (resultCode == RESULT_OK) {
+        // A cancelled or failed result answers the page's file input with no file.
+        if (resultCode != RESULT_OK) {
+            if (null != uploadMessageAboveL) {
+                uploadMessageAboveL.onReceiveValue(null);
+            }
+            if (null != uploadMsg) {
+                uploadMsg.onReceiveValue(null);
+            }
+        } else {
             // PublishCameraActivity returns the captured file's path in the "filePath" extra.
             if (requestCode == 160 && data != null) {
 
@@ -228,6 +235,9 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishNewsBindi
                 if (null != uploadMessageAboveL) {
                     uploadMessageAboveL.onReceiveValue(new Uri[]{Uri.fromFile(new File(filePath))});
 
+                }
+                if (null != uploadMsg) {
+                    uploadMsg.onReceiveValue(Uri.fromFile(new File(filePath)));
                 }
             } else if (requestCode == 161 && data != null) {
 
@@ -240,6 +250,9 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishNewsBindi
                     if (null != uploadMessageAboveL) {
                         uploadMessageAboveL.onReceiveValue(new Uri[]{Uri.fromFile(new File(path))});
 
+                    }
+                    if (null != uploadMsg) {
+                        uploadMsg.onReceiveValue(Uri.fromFile(new File(path)));
                     }
                 }
             }

@@ -168,7 +168,7 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
             String[] split = data.split(";");
             for (String s : split) {
                 if (s.contains("=")) {
-                    String[] tempData = s.split("=");
+                    String[] tempData = s.split("=", 2);
                     Cookie.Builder builder = new Cookie.Builder();
                     builder.domain("yachtapp.example");
                     builder.name(tempData[0].trim());
@@ -223,7 +223,7 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
             }
             Intent intent = new Intent(this, ImagePreviewActivity.class);
             intent.putStringArrayListExtra("content", modelArrayList);
-            intent.putExtra("position", 1);
+            intent.putExtra("position", modelArrayList.indexOf(model.getPath()) + 1);
             startActivity(intent);
         } else if (model.getType() == 2) {
             LogUtils.e("预览视频：" + model.toString());
@@ -327,10 +327,15 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
 
             } else if (requestCode == 161 && null != data) {
 
-                // Replaced by the selector's result. Every returned path is added and uploaded.
+                // Replaced by the selector's result, which holds the earlier choice too. Only new
+                // paths are added and uploaded, up to nine images.
+                ArrayList<String> previous = imageSelected;
                 imageSelected = data.getStringArrayListExtra("select_result");
 
                 for (String path : imageSelected) {
+                    if (previous.contains(path) || adapter.getAll().size() == 10) {
+                        continue;
+                    }
                     int position = adapter.getItemCount() - 1;
                     PublishCircleModel model = new PublishCircleModel(1, path);
                     adapter.add(position, model);
@@ -468,8 +473,9 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
             f.delete();
         }
         try {
+            media.release();
             FileOutputStream out = new FileOutputStream(f);
-            videoImg.compress(Bitmap.CompressFormat.PNG, 90, out);
+            videoImg.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
             out.close();
         } catch (FileNotFoundException e) {

@@ -1,5 +1,6 @@
 package cn.obdavio.activity;
 
+import android.net.Uri;
 import android.support.constraint.ConstraintLayout;
 import android.text.TextUtils;
 import android.view.View;
@@ -60,7 +61,7 @@ public class SearchNewsActivity extends BaseActivity<ActivitySearchNewsBinding> 
             if (TextUtils.isEmpty(searchKey)) {
                 ToastUtils.toastShort("请输入关键字后进行搜索");
             } else {
-                xwvContent.loadUrl(String.format(Locale.getDefault(), "https://www.yachtportal.example/index.php?app=gallery&mod=Index&act=yacht&webApp=h5&kw=%s", searchKey));
+                xwvContent.loadUrl(String.format(Locale.getDefault(), "https://www.yachtportal.example/index.php?app=gallery&mod=Index&act=yacht&webApp=h5&kw=%s", Uri.encode(searchKey)));
                 // Toggles the soft keyboard, which is normally showing while the user types.
                 inputMethod.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }

@@ -108,6 +108,10 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
             @Override
             public void onSuccess(String tag, HttpResponse response) {
                 LogUtils.e("请求结果 = " + response.getDt());
+                if (response.getErr() != 0) {
+                    ToastUtils.toastShort(response.getMsg());
+                    return;
+                }
                 UserInfo userInfo = GsonParser.getInstance().parse(response.getDt(), UserInfo.class);
                 etName.setText(userInfo.getNickname());
                 // Sex is used directly as a spinner position, so it must fall within the sex
@@ -212,8 +216,8 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
                 cityData.add("请选择");
             }
             cityAdapter.notifyDataSetChanged();
-            // Resets the city to the first entry of the new list.
-            spCity.setSelection(0);
+            // Selects the cached city for the cached province, else the first entry of the new list.
+            spCity.setSelection(position == preferencesHelper.getData("uprovince", 0) ? preferencesHelper.getData("ucity", 0) : 0);
         }
     }
 
@@ -228,7 +232,7 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
         String introduce = etIntroduce.getText().toString();
         String bday = tvBirth.getText().toString();
         // 如果用户名没有变化则直接允许使用
-        isCheckName = nickName.equals(userName) || isChange;
+        isCheckName = nickName.equals(userName) || !isChange;
         if (!isCheckName) {
             ToastUtils.toastShort("请先检查昵称是否可以使用");
         } else {
@@ -257,7 +261,7 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
                         // server reply.
                         preferencesHelper.putData("ubirth", tvBirth.getText().toString());
                         preferencesHelper.putData("usex", pos);
-                        preferencesHelper.putData("uname", userName);
+                        preferencesHelper.putData("uname", nickName);
                         preferencesHelper.putData("uintro", introduce);
                         UserEditActivity.this.finish();
                     } else {

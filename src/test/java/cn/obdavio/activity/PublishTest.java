@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import cn.obdavio.AppHost;
 import cn.obdavio.YachtApplication;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static cn.obdavio.activity.StartTest.laterStart;
@@ -44,7 +46,7 @@ public class PublishTest {
 
     @Test
     public void publishesImagesFromGalleryAndCamera() throws IOException {
-        List<String> pictures = UserEditTest.pictures(2);
+        List<String> pictures = UserEditTest.pictures(3);
         UserEditTest.login("13913130021");
         AppHost host = openPublish();
         PublishNewsActivity publish = host.top();
@@ -60,8 +62,18 @@ public class PublishTest {
         tile(host, publish, 1);
         ViewPager preview = ((ImagePreviewActivity) host.top()).findViewById(R.id.vp_image_preview);
         assertEquals(3, preview.getAdapter().getCount());
-        assertEquals(0, preview.getCurrentItem());
+        assertEquals(1, preview.getCurrentItem());
         ((Activity) host.top()).finish();
+
+        // The gallery opens with its earlier choice checked: only the new picture is added.
+        tile(host.follow(), publish, 3);
+        click(host, UserEditTest.dialog(publish), "从相册选择");
+        Activity selector = host.top();
+        shadowOf((ListView) selector.findViewById(R.id.image_selector_list)).performItemClick(2);
+        selector.findViewById(R.id.image_selector_confirm).performClick();
+        host.follow().until(() -> attaches() == 4);
+        assertEquals(pictures.get(2), grid(publish).get(3).getPath());
+        assertEquals(5, grid(publish).getItemCount());
 
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("Out on the bay");
         click(host.follow(), publish, "发布");
@@ -120,7 +132,7 @@ public class PublishTest {
         host.until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(host.top() instanceof PublishNewsActivity);
         // The saved page cookies go with the post and sign it.
-        YachtApplication.getPreferencesHelper().putData("cookies", "PHPSESSID=a1; ytoken=" + UserEditTest.login("13913130023"));
+        YachtApplication.getPreferencesHelper().putData("cookies", "lang=; PHPSESSID=a1; ytoken=" + UserEditTest.login("13913130023"));
         click(host, publish, "发布");
         host.until(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -144,6 +156,13 @@ public class PublishTest {
         click(host.follow(), UserEditTest.dialog(form), "从相册选择");
         UserEditTest.select(host, 1);
         assertEquals(Uri.fromFile(new File(pictures.get(0))), chosen.get(1));
+
+        // Backing out of the camera answers the file input with no file.
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, answers::add, null);
+        click(host.follow(), UserEditTest.dialog(form), "拍照");
+        host.answer(Activity.RESULT_CANCELED, null);
+        assertEquals(Collections.singletonList(null), answers);
 
         ((PublishCircleActivity.Share) shadowOf(page).getJavascriptInterface("messageToApp")).postMessage("{\"type\":\"redirect\"}");
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());

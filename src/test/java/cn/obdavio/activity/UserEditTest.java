@@ -96,11 +96,21 @@ public class UserEditTest {
         ((EditText) edit.findViewById(R.id.et_user_name)).setText(taken);
         click(host, edit, "检查昵称");
         host.until(() -> "该昵称已被使用".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
+        // A new name is saved only once checked.
+        ((EditText) edit.findViewById(R.id.et_user_name)).setText("EditFresh");
         click(host, edit, "保存");
-        host.until(() -> "该昵称已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请先检查昵称是否可以使用", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof UserEditActivity);
         assertEquals("EditMine", info(mine).get("nickname").getAsString());
+    }
+
+    /** A stale token: the server's refusal shows, the cached profile stays. */
+    @Test
+    public void staleTokenKeepsCachedProfile() {
+        post("/user/logout.json", "token=" + login("13913130015"));
+        AppHost host = openEditor();
+        host.until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(host.screen().contains("检查昵称"));
     }
 
     @Test

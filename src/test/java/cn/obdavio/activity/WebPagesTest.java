@@ -1,6 +1,7 @@
 package cn.obdavio.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -46,7 +47,7 @@ public class WebPagesTest {
         ((ViewGroup) search.findViewById(R.id.fvl_search_history)).getChildAt(1).performClick();
         assertEquals("单体帆船", box.getText().toString());
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(page(results).getLastLoadedUrl(), page(results).getLastLoadedUrl().endsWith("&kw=单体帆船"));
+        assertTrue(page(results).getLastLoadedUrl(), page(results).getLastLoadedUrl().endsWith("&kw=" + Uri.encode("单体帆船")));
         System.out.println("SCREEN " + host.screen());
         // the results page is an X5WebView with the view's own link and message handling
         link(results, "https://www.yachtportal.example/index.php?app=gallery&p=2");
