@@ -71,6 +71,11 @@ final class Passport {
         return lastCodes.get(phone);
     }
 
+    String password(String phone) {
+        User user = byMobile(phone);
+        return user == null ? null : user.pwd;
+    }
+
     /** The user a live token belongs to, or null. */
     User userByToken(String token) {
         Session session = token == null ? null : sessions.get(token);

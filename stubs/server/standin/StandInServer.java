@@ -65,6 +65,11 @@ public final class StandInServer {
         return passport.lastCode(phone);
     }
 
+    /** The password kept for the phone's user, as the app sent it, or null. */
+    public synchronized String password(String phone) {
+        return passport.password(phone);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -271,7 +271,7 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishNewsBindi
             if (!TextUtils.isEmpty(msg)) {
                 H5Message hmsg = GsonParser.getInstance().parse(msg, H5Message.class);
                 LogUtils.e("hmsg = " + hmsg);
-                if ("redirect".equals(hmsg.getType())) {
+                if (null != hmsg && "redirect".equals(hmsg.getType())) {
                     setResult(RESULT_OK);
                     finish();
                 }

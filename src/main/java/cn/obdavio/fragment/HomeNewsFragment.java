@@ -31,6 +31,8 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.evvovio.yacht.databinding.FragmentHomeNewsBinding;
 
+import java.util.List;
+
 /**
  * Shows one portal H5 tab in an X5 WebView, chosen by the "ktype" argument, and routes every link
  * the page tries to open.
@@ -173,8 +175,13 @@ public class HomeNewsFragment extends BaseFragment<FragmentHomeNewsBinding> {
 			@Override public void onSuccess(String url, String body) {
 				super.onSuccess(url, body);
 				VideoInfo videoInfo = GsonParser.getInstance().parse(body, VideoInfo.class);
-				// Plays the second entry of the play info list.
-				String videoUrl = videoInfo.getDt().getPlayInfoList().getPlayInfo().get(1).getPlayURL();
+				// A reply without data (no such video) plays nothing.
+				if (videoInfo.getDt() == null) {
+					return;
+				}
+				// Plays the second entry of the play info list, or the first when it is the only one.
+				List<VideoInfo.Info> playInfo = videoInfo.getDt().getPlayInfoList().getPlayInfo();
+				String videoUrl = playInfo.get(Math.min(1, playInfo.size() - 1)).getPlayURL();
 				playVideoByUrl(videoUrl);
 			}
 		});
@@ -203,14 +210,17 @@ public class HomeNewsFragment extends BaseFragment<FragmentHomeNewsBinding> {
 
 	class Share {
 		/**
-		 * Empty JSON and unknown message types are ignored. A "share" message passes the whole raw
-		 * JSON to the dialog.
+		 * Empty or null JSON and unknown message types are ignored. A "share" message passes the whole
+		 * raw JSON to the dialog.
 		 */
 		@JavascriptInterface public void postMessage(String json) {
 			LogUtils.e("推荐   跳转信息 = " + json);
 			LogUtils.e("postMessage = " + json);
 			if (!TextUtils.isEmpty(json)) {
 				H5Message message = GsonParser.getInstance().parse(json, H5Message.class);
+				if (message == null) {
+					return;
+				}
 				if ("share".equals(message.getType())) {
 					ShareDialogFragment shareDialogFragment = new ShareDialogFragment();
 					Bundle bundle = new Bundle();

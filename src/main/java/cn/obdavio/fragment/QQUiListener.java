@@ -64,11 +64,11 @@ public class QQUiListener implements IUiListener {
 								// example, 'callback( {"openid":"y","unionid":"z"} );' becomes
 								// '{"openid":"y","unionid":"z"}'. Nested objects would be cut
 								// short, and a body with no "{" throws
-								// StringIndexOutOfBoundsException, which the JSONException catch
-								// does not take.
-								body = body.substring(body.indexOf("{"), body.indexOf("}") + 1);
-								LogUtils.e("QQ登录数据返回1 = " + body);
+								// StringIndexOutOfBoundsException, which the catch below takes
+								// with the JSONException.
 								try {
+									body = body.substring(body.indexOf("{"), body.indexOf("}") + 1);
+									LogUtils.e("QQ登录数据返回1 = " + body);
 									String unid = new JSONObject(body).getString("unionid");
 									HttpParams params = new HttpParams();
 									params.put("type", "5");
@@ -107,8 +107,9 @@ public class QQUiListener implements IUiListener {
 											}
 										}
 									});
-								} catch (JSONException e) {
+								} catch (JSONException | StringIndexOutOfBoundsException e) {
 									e.printStackTrace();
+									ToastUtils.toastShort("登录错误");
 								}
 							}
 						});

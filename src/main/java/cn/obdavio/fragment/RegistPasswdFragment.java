@@ -102,7 +102,7 @@ public class RegistPasswdFragment extends BaseFragment<FragmentRegistPasswdBindi
         String repasswdMd5 = ValidateData.md5(repasswd);
 
         if (RegistPhoneFragment.TAG_REGIST.equals(type)) {
-            registUser(passwdMd5, repasswdMd5);
+            registUser(passwd, repasswd);
         } else {
             resetPasswd(passwdMd5, repasswdMd5);
         }
@@ -120,7 +120,9 @@ public class RegistPasswdFragment extends BaseFragment<FragmentRegistPasswdBindi
                 public void onSuccess(String result, HttpResponse response) {
                     if (response.getErr() == 0) {
                         ToastUtils.toastShort("密码已修改成功");
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     } else {
                         ToastUtils.toastShort(response.getMsg());
                     }
@@ -134,7 +136,9 @@ public class RegistPasswdFragment extends BaseFragment<FragmentRegistPasswdBindi
                 public void onSuccess(String result, HttpResponse response) {
                     if (response.getErr() == 0) {
                         ToastUtils.toastShort("密码已重置成功");
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     } else {
                         ToastUtils.toastShort(response.getMsg());
                     }
@@ -145,7 +149,7 @@ public class RegistPasswdFragment extends BaseFragment<FragmentRegistPasswdBindi
 
     private void registUser(String passwd, String repasswd) {
         HttpParams params = new HttpParams();
-        // sign-up hashes the already hashed passwords once more
+        // sign-up hashes the passwords once, as reset and forget send them
         String passwdMd5 = ValidateData.md5(passwd);
         String repasswdMd5 = ValidateData.md5(repasswd);
         params.put("type", "3");
@@ -162,7 +166,9 @@ public class RegistPasswdFragment extends BaseFragment<FragmentRegistPasswdBindi
                     YachtApplication.getPreferencesHelper().putData("uavatar", regist.getHimg());
                     YachtApplication.getPreferencesHelper().putData("uname", regist.getNickname());
                     YachtApplication.getPreferencesHelper().putData("token", regist.getToken());
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     ToastUtils.toastShort(response.getMsg());
                 }

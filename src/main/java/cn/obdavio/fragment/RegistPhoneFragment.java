@@ -216,7 +216,9 @@ public class RegistPhoneFragment extends BaseFragment<FragmentRegistPhoneBinding
                                 break;
 
                             case TAG_LOGIN:
-                                getActivity().setResult(Activity.RESULT_OK);
+                                if (getActivity() != null) {
+                                    getActivity().setResult(Activity.RESULT_OK);
+                                }
                                 break;
 
                             default:
@@ -229,7 +231,9 @@ public class RegistPhoneFragment extends BaseFragment<FragmentRegistPhoneBinding
                         helper.putData("uname", regist.getNickname());
                         helper.putData("uphone", phone);
                         helper.putData("token", regist.getToken());
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     } else {
                         ToastUtils.toastShort(response.getMsg());
                     }
@@ -241,5 +245,13 @@ public class RegistPhoneFragment extends BaseFragment<FragmentRegistPhoneBinding
     public void forget(View view) {
         RegistPhoneFragment fragment = RegistPhoneFragment.newInstance(TAG_FORGET, 0);
         nextFragment(R.id.fl_user_login, fragment);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(run);
+        }
+        super.onDestroy();
     }
 }

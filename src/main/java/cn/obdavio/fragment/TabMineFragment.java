@@ -1,5 +1,6 @@
 package cn.obdavio.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -95,10 +96,11 @@ public class TabMineFragment extends BaseFragment<FragmentTabMineBinding> implem
         super.onResume();
 
         // Login state is read off the main thread; the avatar and name changes are posted back
-        // with runOnUiThread.
+        // with runOnUiThread of the activity taken here, as getActivity() is null after a detach.
+        Activity activity = getActivity();
         new Thread(() -> {
             showLoading();
-            boolean isLogin = LoginUtils.isLogin(getActivity());
+            boolean isLogin = LoginUtils.isLogin(activity);
             getContentBinding().setIsLogin(isLogin);
 
             ImageView civUserAvatar = getContentBinding().civUserAvatar;
@@ -110,12 +112,12 @@ public class TabMineFragment extends BaseFragment<FragmentTabMineBinding> implem
                 // With no stored uuid, 0 is used as both the JPush sequence and the alias.
                 int uid = preferencesHelper.getData("uuid", 0);
                 LogUtils.e("设置极光别名 UID = " + uid);
-                JPushInterface.setAlias(getContext(), uid, String.valueOf(uid));
+                JPushInterface.setAlias(activity, uid, String.valueOf(uid));
 
                 // 获取用户头像
                 final String url = preferencesHelper.getData("uavatar", "");
 
-                getActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     getContentBinding().tvUserName.setText(preferencesHelper.getData("uname", ""));
                     // user_default_avatar is passed as the fallback image for the stored avatar
                     // URL.
@@ -123,7 +125,7 @@ public class TabMineFragment extends BaseFragment<FragmentTabMineBinding> implem
                 });
 
             } else {
-                getActivity().runOnUiThread(()-> civUserAvatar.setImageResource(R.mipmap.user_default_avatar));
+                activity.runOnUiThread(()-> civUserAvatar.setImageResource(R.mipmap.user_default_avatar));
             }
             dismissLoading();
         }).start();
@@ -182,13 +184,15 @@ public class TabMineFragment extends BaseFragment<FragmentTabMineBinding> implem
             if (!TextUtils.isEmpty(cookiesString)) {
 
                 HttpParams headerParams = new HttpParams();
-                // Stored as "k1=v1; k2=v2"; each pair is trimmed and split once more, e.g. "a=1;
-                // b=2" gives a→1 and b→2.
+                // Stored as "k1=v1; k2=v2"; each pair is trimmed and split at its first "=", e.g.
+                // "a=1; b=x==" gives a→1 and b→x==. A piece without "=" is skipped.
                 String[] cookies = cookiesString.split(";");
                 for (String cookie : cookies) {
-                    String[] keyValue = cookie.trim().split("=");
+                    String[] keyValue = cookie.trim().split("=", 2);
                     LogUtils.e("【设置cookie】" + keyValue[0]);
-                    headerParams.put(keyValue[0], keyValue[1]);
+                    if (keyValue.length > 1) {
+                        headerParams.put(keyValue[0], keyValue[1]);
+                    }
                 }
 
                 HttpUtils.newRequester()

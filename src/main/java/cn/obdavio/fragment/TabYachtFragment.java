@@ -56,10 +56,7 @@ public class TabYachtFragment extends BaseFragment<FragmentTabVideoBinding> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                Intent toWeb = new Intent(getActivity(), WebViewActivity.class);
-                toWeb.putExtra("kurl",request.getUrl().toString());
-                startActivity(toWeb);
-                return true;
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
         });
 

@@ -46,12 +46,12 @@ public class ShareModel {
     }
 
     /**
-     * Decoding turns "+" into a space and "%E5%B8%86" into 帆. A null field or a malformed escape
-     * makes the calling getter throw.
+     * Decoding turns "+" into a space and "%E5%B8%86" into 帆. A null field reads as null; a
+     * malformed escape makes the calling getter throw.
      */
     private String decode(String encode) {
         try {
-            return URLDecoder.decode(encode, "utf-8");
+            return encode == null ? null : URLDecoder.decode(encode, "utf-8");
         } catch (UnsupportedEncodingException e) {
             // Reached only for an unknown charset name. UTF-8 is always available, so this returns
             // the raw text.

@@ -48,8 +48,7 @@ public final class UMengUtils {
             web.setThumb(image);
             web.setDescription("你的好友给你分享了精彩内容，赶紧点开查收吧！");
         } else {
-            // With a model, a null imgUrl or returnUrl throws inside ShareModel.decode before
-            // anything is shared.
+            // With a model, a field the page left out (imgUrl, returnUrl, ...) is passed on as null.
             image = new UMImage(context, model.getImgUrl());
             web = new UMWeb(model.getReturnUrl());
             web.setTitle(model.getTitle());

@@ -42,6 +42,7 @@ public class X5WebView extends WebView {
 			public boolean onJsAlert(WebView view, String url, String message,
 					JsResult result) {
 				LogUtils.e("message = " + message);
+				result.confirm();
 				return true;
 			}
 		});
@@ -148,7 +149,7 @@ public class X5WebView extends WebView {
 				H5Message hmsg = GsonParser.getInstance().parse(msg,
 						H5Message.class);
 				LogUtils.e("==hmsg = " + hmsg);
-				if (hmsg.getType().equals("video")
+				if (hmsg != null && "video".equals(hmsg.getType())
 						&& !TextUtils.isEmpty(hmsg.getVideo_url())) {
 					Intent intent = new Intent(getContext(),
 							VideoPlayerActivity.class);

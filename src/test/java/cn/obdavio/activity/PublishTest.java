@@ -164,6 +164,8 @@ public class PublishTest {
         host.answer(Activity.RESULT_CANCELED, null);
         assertEquals(Collections.singletonList(null), answers);
 
+        // A message of null is ignored; a redirect closes the form.
+        ((PublishCircleActivity.Share) shadowOf(page).getJavascriptInterface("messageToApp")).postMessage("null");
         ((PublishCircleActivity.Share) shadowOf(page).getJavascriptInterface("messageToApp")).postMessage("{\"type\":\"redirect\"}");
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertTrue(host.follow().top() instanceof MainHomeActivity);

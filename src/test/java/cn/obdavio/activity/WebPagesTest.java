@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.JsResult;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import cn.obdavio.AppHost;
@@ -58,6 +60,14 @@ public class WebPagesTest {
         postMessage.invoke(bridge, "{\"type\":\"video\",\"video_url\":\"http://127.0.0.1:1/v.mp4\"}");
         assertEquals("http://127.0.0.1:1/v.mp4", host.follow().top().getIntent().getStringExtra("kurl"));
         host.top().finish();
+        // a message without a type, or of null, opens nothing; a page's alert is answered
+        postMessage.invoke(bridge, "{\"video_url\":\"http://127.0.0.1:1/v.mp4\"}");
+        postMessage.invoke(bridge, "null");
+        assertTrue(host.follow().top() instanceof SearchNewsActivity);
+        boolean[] confirmed = {false};
+        page(results).getWebChromeClient().onJsAlert((WebView) results.getView(), "https://www.yachtportal.example/", "hi",
+                new JsResult(result -> confirmed[0] = result.getResult()));
+        assertTrue(confirmed[0]);
         link(results, "https://www.yachtportal.example/index.php?app=public&act=login");
         assertTrue(host.follow().top() instanceof UserLoginActivity);
         host.top().finish();

@@ -100,6 +100,9 @@ public class HomeNewsTest {
         assertEquals("http://127.0.0.1:1/v.mp4", host.follow().top().getIntent().getStringExtra("kurl"));
         host.top().finish();
         host.follow();
+        // a message of null and a video the server has no data for open nothing
+        post(page, "null");
+        post(page, "{\"type\":\"video\",\"video_id\":\"none\"}");
         post(page, "{\"type\":\"video\",\"video_id\":\"" + uploadVideo() + "\"}");
         host.until(() -> host.top() instanceof VideoPlayerActivity);
         assertTrue(host.top().getIntent().getStringExtra("kurl").matches(AppHost.server().baseUrl() + "/vod/play/\\w+/2.mp4"));

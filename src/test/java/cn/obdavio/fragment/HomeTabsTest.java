@@ -1,11 +1,13 @@
 package cn.obdavio.fragment;
 
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 
 import cn.obdavio.AppHost;
 import cn.obdavio.YachtApplication;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Proxy;
 
 import static cn.obdavio.activity.StartTest.laterStart;
 import static org.junit.Assert.assertEquals;
@@ -68,6 +71,13 @@ public class HomeTabsTest {
     /** The page asks to open url, as a tapped link does. */
     public static void link(X5WebView view, String url) {
         assertTrue(page(view).getWebViewClient().shouldOverrideUrlLoading((android.webkit.WebView) view.getView(), url));
+    }
+
+    /** The same tap as a current OS reports it: with the request, not the address alone. */
+    static void tap(X5WebView view, String url) {
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(HomeTabsTest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(url));
+        assertTrue(page(view).getWebViewClient().shouldOverrideUrlLoading((android.webkit.WebView) view.getView(), request));
     }
 
     @Test
@@ -144,6 +154,15 @@ public class HomeTabsTest {
         assertTrue(host.follow().top() instanceof WebViewActivity);
         host.top().finish();
         link(yacht, "ytw://login");
+        assertTrue(host.follow().top() instanceof UserLoginActivity);
+        host.top().finish();
+        // on a current OS: the login scheme opens login, another link loads in place
+        tap(yacht, "ytw://login");
+        assertTrue(host.follow().top() instanceof UserLoginActivity);
+        host.top().finish();
+        tap(yacht, "https://www.harbor-news.example/index.php?app=gallery&p=2");
+        assertTrue(page(yacht).getLastLoadedUrl().endsWith("p=2"));
+        tap(video, "ytw://login");
         assertTrue(host.follow().top() instanceof UserLoginActivity);
     }
 }

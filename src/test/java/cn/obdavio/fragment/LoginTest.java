@@ -14,6 +14,7 @@ import cn.obdavio.YachtApplication;
 import cn.obdavio.activity.MainHomeActivity;
 import cn.obdavio.activity.UserLoginActivity;
 import cn.obdavio.activity.YachtAgreementActivity;
+import cn.zenderex.util.ValidateData;
 
 import com.achao0721014.R;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -112,6 +113,8 @@ public class LoginTest {
         passwords(host, "secret1", "secret1");
         host.until(login::isDestroyed);
         assertEquals(32, YachtApplication.getPreferencesHelper().getData("token", "").length());
+        // kept as reset and forget send it: one MD5
+        assertEquals(ValidateData.md5("secret1"), AppHost.server().password(phone));
     }
 
     /** J10: the forgot link: an unknown phone is refused, a known one resets with its code. */

@@ -53,6 +53,11 @@ public class MineTabTest {
         click(host, "已签到1天");
         host.until(() -> "本日已签到成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(host.screen(), host.screen().contains("已签到1天"));
+        // a cookie with an empty value goes as it is
+        prefs.putData("cookies", "PHPSESSID=; yacht_token=" + prefs.getData("token", ""));
+        ShadowToast.reset();
+        click(host, "已签到1天");
+        host.until(() -> "本日已签到成功".equals(ShadowToast.getTextOfLatestToast()));
         opens(host, "个人主页", UserInfoActivity.class);
         opens(host, "我的积分", UserScoreActivity.class);
         ((Activity) host.top()).findViewById(R.id.civ_user_avatar).performClick();

@@ -87,6 +87,9 @@ public class ShareDialogTest {
         host.follow();
         assertNull(web.getSupportFragmentManager().findFragmentByTag("share"));
         assertEquals(1, host.outside.size());
+        // share data without an image or a message still opens the dialog and shares
+        askPageShareData(web, "{\"title\":\"%E5%B8%86\",\"returnUrl\":\"https://www.harbor-news.example/n/3\"}");
+        assertEquals("帆", click(web.getSupportFragmentManager(), R.id.tv_share_qq).getStringExtra("title"));
     }
 
     @Test

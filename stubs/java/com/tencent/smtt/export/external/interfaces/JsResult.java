@@ -9,4 +9,9 @@ public class JsResult {
     public JsResult(android.webkit.JsResult result) {
         this.result = result;
     }
+
+    /** Answers the dialog as confirmed; the page's script goes on. */
+    public void confirm() {
+        result.confirm();
+    }
 }
