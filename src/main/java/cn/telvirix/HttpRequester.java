@@ -39,8 +39,8 @@ import okhttp3.Response;
 public final class HttpRequester implements IRequest{
     private HttpOption option; // 设置
     /**
-     * Shared across every call: settings added in request() stay for all later requests made by
-     * this instance. When the system property cn.telvirix.server is set (e.g.
+     * Shared across every call: interceptors added in request() stay for all later requests made
+     * by this instance. When the system property cn.telvirix.server is set (e.g.
      * http://127.0.0.1:8765), every request goes to that server: scheme, host and port replaced,
      * path, query, cookies and body kept.
      */
@@ -166,7 +166,7 @@ public final class HttpRequester implements IRequest{
         requestBuilder.url(url);
 
         // JSON sends params.toJsonString() as the body; XWWW encodes getUrlParams() as form
-        // fields.
+        // fields, FORM as multipart form parts.
         if(option.getMediaType() == HttpOption.MEDIA_JSON){
             requestBuilder.post(RequestBody.create(option.getContentType(), params.toJsonString()));
         }else if(option.getMediaType() == HttpOption.MEDIA_XWWW){
@@ -175,6 +175,13 @@ public final class HttpRequester implements IRequest{
                 bodyBuilder.add(entry.getKey(), entry.getValue());
             }
             requestBuilder.post(bodyBuilder.build());
+        }else if(option.getMediaType() == HttpOption.MEDIA_FORM){
+            MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for(Map.Entry<String, String> entry : params.getUrlParams().entrySet()){
+                bodyBuilder.addFormDataPart(entry.getKey(), entry.getValue());
+            }
+            // Empty form body because OkHttp rejects a multipart body without parts.
+            requestBuilder.post(params.getUrlParams().isEmpty() ? new FormBody.Builder().build() : bodyBuilder.build());
         }
         // 生成请求
         Request request = requestBuilder.build();
@@ -189,8 +196,7 @@ public final class HttpRequester implements IRequest{
      * @param callback 回调
      */
     public void post(String url, HttpParams params, HttpCallback callback, List<Cookie> list){
-        // The cookie list is served to every request this client makes; response cookies are never
-        // stored.
+        // The cookie list is sent with this request only; response cookies are never stored.
         if(option == null){
             option = new HttpOption();
         }
@@ -206,6 +212,13 @@ public final class HttpRequester implements IRequest{
                 bodyBuilder.add(entry.getKey(), entry.getValue());
             }
             requestBuilder.post(bodyBuilder.build());
+        }else if(option.getMediaType() == HttpOption.MEDIA_FORM){
+            MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for(Map.Entry<String, String> entry : params.getUrlParams().entrySet()){
+                bodyBuilder.addFormDataPart(entry.getKey(), entry.getValue());
+            }
+            // Empty form body because OkHttp rejects a multipart body without parts.
+            requestBuilder.post(params.getUrlParams().isEmpty() ? new FormBody.Builder().build() : bodyBuilder.build());
         }
         // 生成请求
         Request request = requestBuilder.build();
@@ -227,9 +240,8 @@ public final class HttpRequester implements IRequest{
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
 
-        if(option.getMediaType() == HttpOption.MEDIA_JSON){
-            requestBuilder.post(RequestBody.create(option.getContentType(), params));
-        }
+        // The text is sent as it is, with the option's content type.
+        requestBuilder.post(RequestBody.create(option.getContentType(), params));
         // 生成请求
         Request request = requestBuilder.build();
         // 请求
@@ -251,9 +263,7 @@ public final class HttpRequester implements IRequest{
         if(fileName.length() > 15){
             fileName = fileName.substring(fileName.length()-10, fileName.length());
         }
-        InputStream inputStream;
-        try {
-            inputStream = new FileInputStream(f);
+        try (InputStream inputStream = new FileInputStream(f)) {
             // 转换
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             // The whole file is read into memory in 10 KB chunks before the multipart body is
@@ -284,10 +294,12 @@ public final class HttpRequester implements IRequest{
 
 
         } catch (FileNotFoundException e) {
-            // On a read failure no callback runs, not even onStart.
+            // On a read failure only onError runs, on the main thread.
             e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> callback.onError(url, e));
         } catch (IOException e) {
             e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> callback.onError(url, e));
         }
     }
 
@@ -312,8 +324,8 @@ public final class HttpRequester implements IRequest{
             // debug 模式，打印Log
             clientBuilder.addNetworkInterceptor(new LogInterceptor());
         }
-        // The jar is only replaced when a list is given; otherwise a jar set by an earlier call
-        // stays on the shared builder.
+        // The jar is set anew on every call, so a list goes only with the request it was given for.
+        clientBuilder.cookieJar(CookieJar.NO_COOKIES);
         if(list != null){
             // 缓存cookie
             clientBuilder.cookieJar(new CookieJar() {
@@ -370,16 +382,17 @@ public final class HttpRequester implements IRequest{
                             .create();
                     // Parsing runs on the main thread, inside the posted task.
                     uiHandler.post(() -> {
-                        // An exception thrown by onSuccess(url, o) itself also lands in the catch,
-                        // so both overloads may run for one response.
+                        // Only a parse failure lands in the catch, so one overload runs per response.
+                        Object o;
                         try{
                             // 正常解析
-                            Object o = gson.fromJson(body, deserializer.getTClass());
-                            callback.onSuccess(url, o);
+                            o = gson.fromJson(body, deserializer.getTClass());
                         }catch (Exception e){
                             // 返回原文本
                             uiHandler.post(() -> callback.onSuccess(url, body));
+                            return;
                         }
+                        callback.onSuccess(url, o);
                     });
                 }else {
                     // 失败

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -80,6 +81,7 @@ public class HttpRequesterTest {
 
     @Test
     public void getUploadAndCookiePost() throws IOException {
+        AppHost.server();
         String token = login("13570000001");
         Calls got = run("typed", cb -> HttpUtils.newRequester().get(PASSPORT + "check_token.json", new HttpParams("token", token), cb));
         assertEquals(0, ((HttpResponse) got.reply).getErr());
@@ -92,8 +94,17 @@ public class HttpRequesterTest {
         // the poster is known by the cookie only
         HttpParams post = new HttpParams("body", "hi").put("type", "postimage").put("attach_id", "|" + attach + "|");
         Cookie cookie = new Cookie.Builder().domain("yachtapp.example").name("token").value(token).build();
-        assertEquals("{\"status\":1,\"data\":\"发布成功\"}", run("raw", cb -> HttpUtils.newRequester().post(PORTAL + "public&mod=Feed&act=PostFeed",
+        HttpRequester requester = HttpUtils.newRequester();
+        assertEquals("{\"status\":1,\"data\":\"发布成功\"}", run("raw", cb -> requester.post(PORTAL + "public&mod=Feed&act=PostFeed",
                 post, cb, Collections.singletonList(cookie))).reply);
+        // the cookie stays with the request it was given for, not the next one to another host
+        assertEquals("{\"status\":0,\"data\":\"请先登录\"}", run("raw", cb -> requester.post("https://www.harbor-news.example/index.php?app=public&mod=Feed&act=PostFeed", post, cb)).reply);
+
+        // a file that is not there reaches onError
+        Calls missing = new Calls();
+        HttpUtils.newRequester().uploadFile(PORTAL + "widget&mod=Upload&act=save&token=" + token, image.getPath() + ".gone", missing);
+        new AppHost().until(() -> missing.url != null);
+        assertTrue(missing.reply instanceof FileNotFoundException);
     }
 
     @Test
@@ -126,5 +137,19 @@ public class HttpRequesterTest {
 
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new BaseInterceptor()).build();
         assertEquals(404, client.newCall(new Request.Builder().url(server + "/missing").build()).execute().code());
+    }
+
+    /** Multipart option: params (with or without cookies) as parts; form-encoded text as it is. */
+    @Test
+    public void multipartAndFormTextPosts() {
+        AppHost.server();
+        HttpOption option = new HttpOption();
+        option.setMediaType(HttpOption.MEDIA_FORM);
+        HttpRequester requester = new HttpRequester(option);
+        String code = PASSPORT + "send_verify_code.json";
+        assertEquals(0, run("raw", cb -> requester.post(code, new HttpParams("mob", "13570000004").put("type", "LOGIN"), cb)).json().get("err").getAsInt());
+        assertEquals(0, run("raw", cb -> requester.post(code, new HttpParams("mob", "13570000005").put("type", "LOGIN"), cb, Collections.emptyList())).json().get("err").getAsInt());
+        option.setMediaType(HttpOption.MEDIA_XWWW);
+        assertEquals(0, run("raw", cb -> requester.post(code, "mob=13570000006&type=LOGIN", cb)).json().get("err").getAsInt());
     }
 }
