@@ -117,6 +117,19 @@ public class LoginTest {
         assertEquals(ValidateData.md5("secret1"), AppHost.server().password(phone));
     }
 
+    /** J10: the user leaves the password step before the server answers: the answer still saves them. */
+    @Test
+    public void registerAnswerAfterLeaving() {
+        AppHost host = loginScreen();
+        ((CheckBox) ((Activity) host.top()).findViewById(R.id.cb_login_agreement)).setChecked(true);
+        click(host, "手机号注册");
+        type(host, R.id.et_login_code, AppHost.server().lastCode(getCode(host)));
+        click(host, "下一步");
+        passwords(host, "secret3", "secret3");
+        ((Activity) host.top()).finish();
+        host.until(() -> YachtApplication.getPreferencesHelper().getData("token", "").length() == 32);
+    }
+
     /** J10: the forgot link: an unknown phone is refused, a known one resets with its code. */
     @Test
     public void forgotPasswordResetsWithCode() throws Exception {
