@@ -158,7 +158,7 @@ public class ActivityLifecycleCallback implements Application.ActivityLifecycleC
      *
      * @param target 栈中指定关闭的activity
      */
-    public void finishActivityClass(Class<Activity> target) {
+    public void finishActivityClass(Class<? extends Activity> target) {
         if (null == target) {
             return;
         }

@@ -66,7 +66,7 @@ public abstract class BottomNavigationActivity extends BaseActivity<ActivityBott
         // A null or empty tab list only shows a toast. No bar or fragment is set up then.
         if (null != tabs && !tabs.isEmpty()) {
             for (TabBean bean : tabs) {
-                navigationBar.addItem(new BottomNavigationItem(bean.getIconActive(), bean.getName()).setInactiveIconResource(bean.getIconInActive())).setActiveColor(bean.getActiveColor()).setInActiveColor(bean.getInActiveColor());
+                navigationBar.addItem(new BottomNavigationItem(bean.getIconActive(), bean.getName()).setInactiveIconResource(bean.getIconInActive()).setActiveColorResource(bean.getActiveColor()).setInActiveColorResource(bean.getInActiveColor()));
                 // Tabs and fragments are filled in the same order, so position i selects fragment
                 // i.
                 tabFragments.add(bean.getFragment());

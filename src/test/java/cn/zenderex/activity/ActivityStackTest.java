@@ -54,6 +54,13 @@ public class ActivityStackTest {
     }
 
     @Test
+    public void finishActivityClassClosesThatScreenOnly() {
+        UserSettingsActivity settings = settings();
+        BaseApplication.getInstance().getActivityLifecycleCallback().finishActivityClass(UserSettingsActivity.class);
+        assertTrue(settings.isFinishing() && !main.isFinishing());
+    }
+
+    @Test
     public void uncaughtExceptionIsLoggedAndEndsTheApp() throws InterruptedException {
         UserSettingsActivity settings = settings();
         Thread worker = new Thread(() -> {
