@@ -212,8 +212,10 @@ public class AuthLoginFragment extends BaseFragment<FragmentAuthLoginBinding> {
         YachtApplication.getPreferencesHelper().putData("uname", regist.getNickname());
         YachtApplication.getPreferencesHelper().putData("token", regist.getToken());
         // RESULT_OK tells the launching activity that login succeeded before this screen closes.
-        getActivity().setResult(Activity.RESULT_OK);
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().setResult(Activity.RESULT_OK);
+            getActivity().finish();
+        }
     }
 
     @Override

@@ -175,8 +175,9 @@ public class HomeNewsFragment extends BaseFragment<FragmentHomeNewsBinding> {
 			@Override public void onSuccess(String url, String body) {
 				super.onSuccess(url, body);
 				VideoInfo videoInfo = GsonParser.getInstance().parse(body, VideoInfo.class);
-				// A reply without data (no such video) plays nothing.
-				if (videoInfo.getDt() == null) {
+				// A reply without data (no such video), or one that lands after the tab has gone, plays
+				// nothing.
+				if (videoInfo.getDt() == null || !isAdded()) {
 					return;
 				}
 				// Plays the second entry of the play info list, or the first when it is the only one.
