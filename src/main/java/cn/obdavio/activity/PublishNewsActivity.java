@@ -379,6 +379,10 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
                 // here.
                 Gson gson = new GsonBuilder().registerTypeAdapter(VideoTokenModel.class, new VideoTokenDeserializer()).create();
                 VideoTokenModel model = gson.fromJson(data, VideoTokenModel.class);
+                if (model.getErrno() != 0) {
+                    ToastUtils.toastShort(model.getErrmsg());
+                    return;
+                }
 
                 // Stored before the upload starts, so it is set even if the upload later fails.
                 videoId = model.getDt().getVideoId();

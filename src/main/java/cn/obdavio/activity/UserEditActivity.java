@@ -114,9 +114,9 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
                 }
                 UserInfo userInfo = GsonParser.getInstance().parse(response.getDt(), UserInfo.class);
                 etName.setText(userInfo.getNickname());
-                // Sex is used directly as a spinner position, so it must fall within the sex
-                // entries.
-                spSex.setSelection(userInfo.getSex());
+                // Sex is used as a spinner position. One past the entries (3, unknown, from a
+                // third-party sign-up) shows as the first entry.
+                spSex.setSelection(userInfo.getSex() < spSex.getCount() ? userInfo.getSex() : 0);
                 tvBirth.setText(userInfo.getBday());
                 etIntroduce.setText(userInfo.getIntro());
             }

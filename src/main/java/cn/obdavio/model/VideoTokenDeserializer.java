@@ -12,14 +12,18 @@ public class VideoTokenDeserializer implements JsonDeserializer<VideoTokenModel>
 
     @Override
     public VideoTokenModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        // Every key read is required: errno, errmsg and dt, then VideoId, UploadAddress and
-        // UploadAuth inside dt. A missing one throws.
+        // errno and errmsg are required. A refusal carries no dt object and leaves dt null;
+        // otherwise VideoId, UploadAddress and UploadAuth inside dt are required. A missing one
+        // throws.
         JsonObject jsonObject = json.getAsJsonObject();
 
         VideoTokenModel videoTokenModel = new VideoTokenModel();
         videoTokenModel.setErrno(jsonObject.get("errno").getAsInt());
         videoTokenModel.setErrmsg(jsonObject.get("errmsg").getAsString());
 
+        if (!jsonObject.get("dt").isJsonObject()) {
+            return videoTokenModel;
+        }
         JsonObject object = jsonObject.get("dt").getAsJsonObject();
 
         VideoTokenModel.VideoInfo videoInfo = new VideoTokenModel.VideoInfo();

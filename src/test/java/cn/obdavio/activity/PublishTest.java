@@ -106,6 +106,16 @@ public class PublishTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A stale token: the recorded video is refused with the server's message. */
+    @Test
+    public void staleTokenRefusesVideo() throws IOException {
+        UserEditTest.post("/user/logout.json", "token=" + UserEditTest.login("13913130024"));
+        AppHost host = openPublish();
+        choose(host, host.top(), 0, "拍摄视频");
+        UserEditTest.write(new File(UserEditTest.output(host, MediaStore.ACTION_VIDEO_CAPTURE)), "recorded video");
+        host.answer(Activity.RESULT_OK, null).until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Empty post, video beside images, the tenth image; a stale token is refused, saved cookies sign. */
     @Test
     public void refusesWhatCannotBePosted() throws IOException {

@@ -86,7 +86,7 @@ public class UserEditTest {
     public void refusesEmptyAndTakenNames() {
         String taken = info(login("13913130012")).get("nickname").getAsString();
         String mine = login("13913130013");
-        post("/user/modify_info.json", "token=" + mine + "&nickname=EditMine");
+        post("/user/modify_info.json", "token=" + mine + "&nickname=EditMine&sex=3");
         AppHost host = openEditor();
         UserEditActivity edit = host.top();
         host.until(() -> host.screen().contains("EditMine"));
