@@ -12,7 +12,6 @@ public class BaseInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        chain.request().newBuilder();
         return chain.proceed(chain.request());
     }
 }

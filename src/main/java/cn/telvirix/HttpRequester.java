@@ -261,7 +261,7 @@ public final class HttpRequester implements IRequest{
         // Names over 15 chars keep only their last 10, e.g. "holiday_photo_2.jpg" (19) becomes
         // "hoto_2.jpg".
         if(fileName.length() > 15){
-            fileName = fileName.substring(fileName.length()-10, fileName.length());
+            fileName = fileName.substring(fileName.length()-10);
         }
         try (InputStream inputStream = new FileInputStream(f)) {
             // 转换
@@ -364,7 +364,7 @@ public final class HttpRequester implements IRequest{
                 // Read on the OkHttp worker thread; string() consumes the body, and a null body
                 // becomes "".
                 final String body = response.body() != null ? response.body().string() : "";
-                LogUtils.e(""+body);
+                LogUtils.e(body);
                 // 完成
                 uiHandler.post(callback::onFinish);
                 // 成功
@@ -378,7 +378,7 @@ public final class HttpRequester implements IRequest{
                     }
                     // 注册
                     final Gson gson = new GsonBuilder()
-                            .registerTypeAdapter(deserializer.getTClass(), option.getDeserializer())
+                            .registerTypeAdapter(deserializer.getTClass(), deserializer)
                             .create();
                     // Parsing runs on the main thread, inside the posted task.
                     uiHandler.post(() -> {
