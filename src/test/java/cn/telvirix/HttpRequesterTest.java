@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** F1: requests reach the stand-in server through cn.telvirix.server; callbacks: start, finish, reply, on the main thread. */
+/** Requests reach the stand-in server through cn.telvirix.server; callbacks: start, finish, reply, on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequesterTest {
 
