@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** F5: the application's stack of activities; exit and an uncaught exception finish them all and end the process. */
+/** The application's stack of activities; exit and an uncaught exception finish them all and end the process. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStackTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F3: a screen's list adapter: mutators redraw the list, click and long click report the position. */
+/** A screen's list adapter: mutators redraw the list, click and long click report the position. */
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerAdapterTest {
 

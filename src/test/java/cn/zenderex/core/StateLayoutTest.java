@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** F2: the state layout over a screen's content: loading, net error, empty, error, content. */
+/** The state layout over a screen's content: loading, net error, empty, error, content. */
 @RunWith(RobolectricTestRunner.class)
 public class StateLayoutTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** F6: each screen's title bar strategy puts its bar first in the content; the collections screen's top tabs. */
+/** Each screen's title bar strategy puts its bar first in the content; the collections screen's top tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class TitlebarTest {
 

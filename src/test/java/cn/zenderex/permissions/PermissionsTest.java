@@ -32,7 +32,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F4: runtime permissions asked by the publish screen's source dialog and by BaseActivity.requestPermission. */
+/** Runtime permissions asked by the publish screen's source dialog and by BaseActivity.requestPermission. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsTest {
 
