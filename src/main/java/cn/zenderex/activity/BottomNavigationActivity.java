@@ -26,8 +26,8 @@ public abstract class BottomNavigationActivity extends BaseActivity<ActivityBott
 
     private List<TabBean> tabs;
 
-    private int bottomMode = 1;
-    private int bottomBackgroundStyle = 1;
+    private int bottomMode = BottomNavigationBar.MODE_FIXED;
+    private int bottomBackgroundStyle = BottomNavigationBar.BACKGROUND_STYLE_STATIC;
 
     private int selectedPosition = 0;
 
