@@ -89,7 +89,7 @@ public class ActivityLifecycleCallback implements Application.ActivityLifecycleC
         LifecycleProcessor processor = (LifecycleProcessor) activity;
         // 0 (BaseActivity.NO_LAYOUT_RES) skips setContentView, binding and state layout, but
         // onProcessor still runs.
-        if (processor.bindContentView() != 0) {
+        if (processor.bindContentView() != BaseActivity.NO_LAYOUT_RES) {
             ViewDataBinding binding = DataBindingUtil.setContentView(activity, processor.bindContentView());
             // The binding goes in before the state layout because bindContentBinding adds the
             // title bar to the binding root.

@@ -36,7 +36,7 @@ public class FragmentLifecycleCallback extends FragmentManager.FragmentLifecycle
     private void initLayout(LifecycleProcessor processor, Fragment fragment, View view) {
         // 0 (BaseFragment.NO_LAYOUT_RES) skips binding and state layout, but onProcessor still
         // runs.
-        if (processor.bindContentView() != 0) {
+        if (processor.bindContentView() != BaseFragment.NO_LAYOUT_RES) {
             ViewDataBinding binding = DataBindingUtil.bind(view);
             // The binding goes in before the state layout because bindContentBinding adds the
             // title bar to the binding root.
