@@ -46,9 +46,9 @@ public abstract class TopNavigationActivity extends BaseActivity<ActivityTopNavi
         List<String> list_title = new ArrayList<>();//标题列表
         List<TabBean> tabs = setNavigationTab();
         // A null tab list throws here.
-        for (TabBean   tban :tabs){
-            list_fragment.add(tban.getFragment());
-            list_title.add(tban.getName());
+        for (TabBean tab : tabs) {
+            list_fragment.add(tab.getFragment());
+            list_title.add(tab.getName());
         }
 
         for (int i = 0; i < list_title.size(); i++) {
