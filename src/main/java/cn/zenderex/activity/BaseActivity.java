@@ -72,10 +72,10 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     /**
      * 状态栏字体颜色切换
      *
-     * @param tintMode true = 白色 false = 黑色
+     * @param isDarkText true = 黑色
      */
-    protected void setStatusbarTextMode(boolean tintMode) {
-        StatusbarTintManager.setStatusbarTextMode(getWindow(), tintMode);
+    protected void setStatusbarTextMode(boolean isDarkText) {
+        StatusbarTintManager.setStatusbarTextMode(getWindow(), isDarkText);
     }
 
     /**

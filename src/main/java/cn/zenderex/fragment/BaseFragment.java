@@ -66,10 +66,10 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
     /**
      * 状态栏字体颜色切换
      *
-     * @param tintMode true = 黑色; needs the fragment attached to its activity
+     * @param isDarkText true = 黑色; needs the fragment attached to its activity
      */
-    protected void setStatusbarTextMode(boolean tintMode) {
-        StatusbarTintManager.setStatusbarTextMode(getActivity().getWindow(), tintMode);
+    protected void setStatusbarTextMode(boolean isDarkText) {
+        StatusbarTintManager.setStatusbarTextMode(getActivity().getWindow(), isDarkText);
     }
 
     /**
