@@ -128,9 +128,9 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnClickListenerImpl uiAvatarListener = null;
-        OnClickListenerImpl1 uiFinishListener = null;
-        OnClickListenerImpl2 uiCheckNameListener = null;
+        OnClickListenerImpl uiAvatarAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 uiFinishAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl2 uiCheckNameAndroidViewViewOnClickListener = null;
         UserEditActivity ui = mUi;
 
         // When ui is null, all three listeners stay null.
@@ -139,22 +139,22 @@ public class ActivityUserEditBindingImpl extends ActivityUserEditBinding  {
             if (this.mUiAvatarAndroidViewViewOnClickListener == null) {
                 this.mUiAvatarAndroidViewViewOnClickListener = new OnClickListenerImpl();
             }
-            uiAvatarListener = this.mUiAvatarAndroidViewViewOnClickListener.setValue(ui);
+            uiAvatarAndroidViewViewOnClickListener = this.mUiAvatarAndroidViewViewOnClickListener.setValue(ui);
             if (this.mUiFinishAndroidViewViewOnClickListener == null) {
                 this.mUiFinishAndroidViewViewOnClickListener = new OnClickListenerImpl1();
             }
-            uiFinishListener = this.mUiFinishAndroidViewViewOnClickListener.setValue(ui);
+            uiFinishAndroidViewViewOnClickListener = this.mUiFinishAndroidViewViewOnClickListener.setValue(ui);
             if (this.mUiCheckNameAndroidViewViewOnClickListener == null) {
                 this.mUiCheckNameAndroidViewViewOnClickListener = new OnClickListenerImpl2();
             }
-            uiCheckNameListener = this.mUiCheckNameAndroidViewViewOnClickListener.setValue(ui);
+            uiCheckNameAndroidViewViewOnClickListener = this.mUiCheckNameAndroidViewViewOnClickListener.setValue(ui);
         }
         // This block runs even when ui is null, so handlers from an earlier ui are removed. Clicks
         // then do nothing instead of reaching a stale activity.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView1.setOnClickListener(uiAvatarListener);
-            this.mboundView2.setOnClickListener(uiCheckNameListener);
-            this.mboundView3.setOnClickListener(uiFinishListener);
+            this.mboundView1.setOnClickListener(uiAvatarAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(uiCheckNameAndroidViewViewOnClickListener);
+            this.mboundView3.setOnClickListener(uiFinishAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

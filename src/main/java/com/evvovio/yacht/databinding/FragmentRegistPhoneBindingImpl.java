@@ -121,29 +121,29 @@ public class FragmentRegistPhoneBindingImpl extends FragmentRegistPhoneBinding  
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener androidViewViewOnClickListenerPhoneMUi3 = null;
+        android.view.View.OnClickListener uiGoNextAndroidViewViewOnClickListener = null;
         // mUi is read once, so all three listeners target the same fragment.
         RegistPhoneFragment ui = mUi;
-        android.view.View.OnClickListener androidViewViewOnClickListenerPhoneMUi0 = null;
-        android.view.View.OnClickListener androidViewViewOnClickListenerPhoneMUi1 = null;
+        android.view.View.OnClickListener uiGetCodeAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener uiForgetAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null ui leaves all three listeners null, so the clicks are detached. Listener
                 // objects are created once and then retargeted through setValue.
                 if (ui != null) {
                     // read ui::goNext
-                    androidViewViewOnClickListenerPhoneMUi3 = (((mUiGoNextAndroidViewViewOnClickListener == null) ? (mUiGoNextAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mUiGoNextAndroidViewViewOnClickListener).setValue(ui));
+                    uiGoNextAndroidViewViewOnClickListener = (((mUiGoNextAndroidViewViewOnClickListener == null) ? (mUiGoNextAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mUiGoNextAndroidViewViewOnClickListener).setValue(ui));
                     // read ui::getCode
-                    androidViewViewOnClickListenerPhoneMUi0 = (((mUiGetCodeAndroidViewViewOnClickListener == null) ? (mUiGetCodeAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mUiGetCodeAndroidViewViewOnClickListener).setValue(ui));
+                    uiGetCodeAndroidViewViewOnClickListener = (((mUiGetCodeAndroidViewViewOnClickListener == null) ? (mUiGetCodeAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mUiGetCodeAndroidViewViewOnClickListener).setValue(ui));
                     // read ui::forget
-                    androidViewViewOnClickListenerPhoneMUi1 = (((mUiForgetAndroidViewViewOnClickListener == null) ? (mUiForgetAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mUiForgetAndroidViewViewOnClickListener).setValue(ui));
+                    uiForgetAndroidViewViewOnClickListener = (((mUiForgetAndroidViewViewOnClickListener == null) ? (mUiForgetAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mUiForgetAndroidViewViewOnClickListener).setValue(ui));
                 }
         }
         // Uses the same mask as above, so null listeners are applied too when ui has been cleared.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.tvLoginGain.setOnClickListener(androidViewViewOnClickListenerPhoneMUi0);
-            this.tvLoginNext.setOnClickListener(androidViewViewOnClickListenerPhoneMUi3);
-            this.tvUserForget.setOnClickListener(androidViewViewOnClickListenerPhoneMUi1);
+            this.tvLoginGain.setOnClickListener(uiGetCodeAndroidViewViewOnClickListener);
+            this.tvLoginNext.setOnClickListener(uiGoNextAndroidViewViewOnClickListener);
+            this.tvUserForget.setOnClickListener(uiForgetAndroidViewViewOnClickListener);
         }
     }
 

@@ -103,7 +103,7 @@ public class FragmentTabCommunityBindingImpl extends FragmentTabCommunityBinding
         }
         // localize variables for thread safety
         java.lang.Object ui = null;
-        android.view.View.OnClickListener androidViewViewOnClickListenerPublishUi = null;
+        android.view.View.OnClickListener uiPublishAndroidViewViewOnClickListener = null;
         // mUi is read only when a flag in 0x3 is set. Otherwise the listener stays null but is not
         // applied, because the second check uses the same mask.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -113,11 +113,11 @@ public class FragmentTabCommunityBindingImpl extends FragmentTabCommunityBinding
                 // passes.
                 if (ui != null) {
                     // read ui::publish
-                    androidViewViewOnClickListenerPublishUi = (((mUiPublishAndroidViewViewOnClickListener == null) ? (mUiPublishAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mUiPublishAndroidViewViewOnClickListener).setValue(((TabCommunityFragment) ui)));
+                    uiPublishAndroidViewViewOnClickListener = (((mUiPublishAndroidViewViewOnClickListener == null) ? (mUiPublishAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mUiPublishAndroidViewViewOnClickListener).setValue(((TabCommunityFragment) ui)));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivHomePublish.setOnClickListener(androidViewViewOnClickListenerPublishUi);
+            this.ivHomePublish.setOnClickListener(uiPublishAndroidViewViewOnClickListener);
         }
     }
 

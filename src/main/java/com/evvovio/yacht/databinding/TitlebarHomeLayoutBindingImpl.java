@@ -109,9 +109,9 @@ public class TitlebarHomeLayoutBindingImpl extends TitlebarHomeLayoutBinding {
             mDirtyFlags = 0;
         }
         cn.obdavio.fragment.TabHomeFragment ui = mUi;
-        android.view.View.OnClickListener androidViewViewOnClickListenerTmp = null;
-        android.view.View.OnClickListener androidViewViewOnClickListener = null;
-        android.view.View.OnClickListener androidViewViewOnClickListener1 = null;
+        android.view.View.OnClickListener uiPublishAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener uiSearchAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener uiMessageAndroidViewViewOnClickListener = null;
 
         // Either flag reassigns all three listeners. With a null ui all three stay null, which
         // removes listeners set by an earlier pass.
@@ -121,20 +121,20 @@ public class TitlebarHomeLayoutBindingImpl extends TitlebarHomeLayoutBinding {
                 // repoints its value, so no new objects are made per rebind.
                 if (ui != null) {
                     // read ui::message
-                    androidViewViewOnClickListener1 = (((mUiMessageAndroidViewViewOnClickListener == null) ? (mUiMessageAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mUiMessageAndroidViewViewOnClickListener).setValue(ui));
+                    uiMessageAndroidViewViewOnClickListener = (((mUiMessageAndroidViewViewOnClickListener == null) ? (mUiMessageAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mUiMessageAndroidViewViewOnClickListener).setValue(ui));
                     // read ui::search
-                    androidViewViewOnClickListener = (((mUiSearchAndroidViewViewOnClickListener == null) ? (mUiSearchAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mUiSearchAndroidViewViewOnClickListener).setValue(ui));
+                    uiSearchAndroidViewViewOnClickListener = (((mUiSearchAndroidViewViewOnClickListener == null) ? (mUiSearchAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mUiSearchAndroidViewViewOnClickListener).setValue(ui));
                     // read ui::publish
-                    androidViewViewOnClickListenerTmp = (((mUiPublishAndroidViewViewOnClickListener == null) ? (mUiPublishAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mUiPublishAndroidViewViewOnClickListener).setValue(ui));
+                    uiPublishAndroidViewViewOnClickListener = (((mUiPublishAndroidViewViewOnClickListener == null) ? (mUiPublishAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mUiPublishAndroidViewViewOnClickListener).setValue(ui));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The publish handler goes to the publish icon, the message handler to the message
             // icon, and the search handler to the text view in slot 2.
-            this.ivHomePublish.setOnClickListener(androidViewViewOnClickListenerTmp);
-            this.ivTitleMessage.setOnClickListener(androidViewViewOnClickListener1);
-            this.mboundView2.setOnClickListener(androidViewViewOnClickListener);
+            this.ivHomePublish.setOnClickListener(uiPublishAndroidViewViewOnClickListener);
+            this.ivTitleMessage.setOnClickListener(uiMessageAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(uiSearchAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
