@@ -102,7 +102,7 @@ public class FragmentTabCommunityBindingImpl extends FragmentTabCommunityBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.lang.Object ui = null;
+        TabCommunityFragment ui = null;
         android.view.View.OnClickListener uiPublishAndroidViewViewOnClickListener = null;
         // mUi is read only when a flag in 0x3 is set. Otherwise the listener stays null but is not
         // applied, because the second check uses the same mask.
@@ -113,7 +113,7 @@ public class FragmentTabCommunityBindingImpl extends FragmentTabCommunityBinding
                 // passes.
                 if (ui != null) {
                     // read ui::publish
-                    uiPublishAndroidViewViewOnClickListener = (((mUiPublishAndroidViewViewOnClickListener == null) ? (mUiPublishAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mUiPublishAndroidViewViewOnClickListener).setValue(((TabCommunityFragment) ui)));
+                    uiPublishAndroidViewViewOnClickListener = (((mUiPublishAndroidViewViewOnClickListener == null) ? (mUiPublishAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mUiPublishAndroidViewViewOnClickListener).setValue(ui));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
