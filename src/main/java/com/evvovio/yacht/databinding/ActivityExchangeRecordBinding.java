@@ -22,7 +22,7 @@ public abstract class ActivityExchangeRecordBinding extends android.databinding.
     }
     @NonNull
     public static ActivityExchangeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityExchangeRecordBinding)android.databinding.DataBindingUtil.<ActivityExchangeRecordBinding>inflate(inflater, R.layout.activity_exchange_record, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityExchangeRecordBinding>inflate(inflater, R.layout.activity_exchange_record, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityExchangeRecordBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class ActivityExchangeRecordBinding extends android.databinding.
     }
     @NonNull
     public static ActivityExchangeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityExchangeRecordBinding)android.databinding.DataBindingUtil.<ActivityExchangeRecordBinding>inflate(inflater, R.layout.activity_exchange_record, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityExchangeRecordBinding>inflate(inflater, R.layout.activity_exchange_record, null, false, bindingComponent);
     }
     public static ActivityExchangeRecordBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

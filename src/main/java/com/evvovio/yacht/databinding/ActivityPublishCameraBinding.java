@@ -21,7 +21,7 @@ public abstract class ActivityPublishCameraBinding extends android.databinding.V
     }
     @NonNull
     public static ActivityPublishCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityPublishCameraBinding)android.databinding.DataBindingUtil.<ActivityPublishCameraBinding>inflate(inflater, R.layout.activity_publish_camera, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityPublishCameraBinding>inflate(inflater, R.layout.activity_publish_camera, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPublishCameraBinding inflate(@NonNull LayoutInflater inflater) {
@@ -29,7 +29,7 @@ public abstract class ActivityPublishCameraBinding extends android.databinding.V
     }
     @NonNull
     public static ActivityPublishCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityPublishCameraBinding)android.databinding.DataBindingUtil.<ActivityPublishCameraBinding>inflate(inflater, R.layout.activity_publish_camera, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityPublishCameraBinding>inflate(inflater, R.layout.activity_publish_camera, null, false, bindingComponent);
     }
     public static ActivityPublishCameraBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

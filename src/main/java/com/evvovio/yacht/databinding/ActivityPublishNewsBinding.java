@@ -50,7 +50,7 @@ public abstract class ActivityPublishNewsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (ActivityPublishNewsBinding)DataBindingUtil.<ActivityPublishNewsBinding>inflate(inflater, R.layout.activity_publish_news, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityPublishNewsBinding>inflate(inflater, R.layout.activity_publish_news, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityPublishNewsBinding extends ViewDataBinding {
   public static ActivityPublishNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (ActivityPublishNewsBinding)DataBindingUtil.<ActivityPublishNewsBinding>inflate(inflater, R.layout.activity_publish_news, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityPublishNewsBinding>inflate(inflater, R.layout.activity_publish_news, null, false, bindingComponent);
   }
 
   public static ActivityPublishNewsBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class ActivityScoreStoreBinding extends android.databinding.View
     }
     @NonNull
     public static ActivityScoreStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityScoreStoreBinding)android.databinding.DataBindingUtil.<ActivityScoreStoreBinding>inflate(inflater, R.layout.activity_score_store, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityScoreStoreBinding>inflate(inflater, R.layout.activity_score_store, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityScoreStoreBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ActivityScoreStoreBinding extends android.databinding.View
      */
     @NonNull
     public static ActivityScoreStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityScoreStoreBinding)android.databinding.DataBindingUtil.<ActivityScoreStoreBinding>inflate(inflater, R.layout.activity_score_store, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityScoreStoreBinding>inflate(inflater, R.layout.activity_score_store, null, false, bindingComponent);
     }
     public static ActivityScoreStoreBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

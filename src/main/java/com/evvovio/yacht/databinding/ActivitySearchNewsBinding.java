@@ -46,7 +46,7 @@ public abstract class ActivitySearchNewsBinding extends android.databinding.View
     }
     @NonNull
     public static ActivitySearchNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivitySearchNewsBinding)android.databinding.DataBindingUtil.<ActivitySearchNewsBinding>inflate(inflater, R.layout.activity_search_news, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivitySearchNewsBinding>inflate(inflater, R.layout.activity_search_news, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySearchNewsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ActivitySearchNewsBinding extends android.databinding.View
      */
     @NonNull
     public static ActivitySearchNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivitySearchNewsBinding)android.databinding.DataBindingUtil.<ActivitySearchNewsBinding>inflate(inflater, R.layout.activity_search_news, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivitySearchNewsBinding>inflate(inflater, R.layout.activity_search_news, null, false, bindingComponent);
     }
     public static ActivitySearchNewsBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -74,7 +74,7 @@ public abstract class ActivityUserEditBinding extends android.databinding.ViewDa
      */
     @NonNull
     public static ActivityUserEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityUserEditBinding)android.databinding.DataBindingUtil.<ActivityUserEditBinding>inflate(inflater, R.layout.activity_user_edit, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityUserEditBinding>inflate(inflater, R.layout.activity_user_edit, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityUserEditBinding inflate(@NonNull LayoutInflater inflater) {
@@ -86,7 +86,7 @@ public abstract class ActivityUserEditBinding extends android.databinding.ViewDa
      */
     @NonNull
     public static ActivityUserEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityUserEditBinding)android.databinding.DataBindingUtil.<ActivityUserEditBinding>inflate(inflater, R.layout.activity_user_edit, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityUserEditBinding>inflate(inflater, R.layout.activity_user_edit, null, false, bindingComponent);
     }
     public static ActivityUserEditBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -42,7 +42,7 @@ public abstract class ActivityUserLoginBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (ActivityUserLoginBinding)DataBindingUtil.<ActivityUserLoginBinding>inflate(inflater, R.layout.activity_user_login, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityUserLoginBinding>inflate(inflater, R.layout.activity_user_login, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ActivityUserLoginBinding extends ViewDataBinding {
   public static ActivityUserLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (ActivityUserLoginBinding)DataBindingUtil.<ActivityUserLoginBinding>inflate(inflater, R.layout.activity_user_login, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityUserLoginBinding>inflate(inflater, R.layout.activity_user_login, null, false, bindingComponent);
   }
 
   public static ActivityUserLoginBinding bind(@NonNull View view) {

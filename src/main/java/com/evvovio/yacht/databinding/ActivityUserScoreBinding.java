@@ -38,7 +38,7 @@ public abstract class ActivityUserScoreBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (ActivityUserScoreBinding)DataBindingUtil.<ActivityUserScoreBinding>inflate(inflater, R.layout.activity_user_score, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityUserScoreBinding>inflate(inflater, R.layout.activity_user_score, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class ActivityUserScoreBinding extends ViewDataBinding {
   public static ActivityUserScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (ActivityUserScoreBinding)DataBindingUtil.<ActivityUserScoreBinding>inflate(inflater, R.layout.activity_user_score, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityUserScoreBinding>inflate(inflater, R.layout.activity_user_score, null, false, bindingComponent);
   }
 
   public static ActivityUserScoreBinding bind(@NonNull View view) {

@@ -68,7 +68,7 @@ public abstract class ActivityUserSettingsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (ActivityUserSettingsBinding)DataBindingUtil.<ActivityUserSettingsBinding>inflate(inflater, R.layout.activity_user_settings, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityUserSettingsBinding>inflate(inflater, R.layout.activity_user_settings, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityUserSettingsBinding extends ViewDataBinding {
   public static ActivityUserSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (ActivityUserSettingsBinding)DataBindingUtil.<ActivityUserSettingsBinding>inflate(inflater, R.layout.activity_user_settings, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityUserSettingsBinding>inflate(inflater, R.layout.activity_user_settings, null, false, bindingComponent);
   }
 
   public static ActivityUserSettingsBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class ActivityYachtAgreementBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (ActivityYachtAgreementBinding)DataBindingUtil.<ActivityYachtAgreementBinding>inflate(inflater, R.layout.activity_yacht_agreement, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityYachtAgreementBinding>inflate(inflater, R.layout.activity_yacht_agreement, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class ActivityYachtAgreementBinding extends ViewDataBinding {
   public static ActivityYachtAgreementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (ActivityYachtAgreementBinding)DataBindingUtil.<ActivityYachtAgreementBinding>inflate(inflater, R.layout.activity_yacht_agreement, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityYachtAgreementBinding>inflate(inflater, R.layout.activity_yacht_agreement, null, false, bindingComponent);
   }
 
   public static ActivityYachtAgreementBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class ActivityYachtSplashBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (ActivityYachtSplashBinding)DataBindingUtil.<ActivityYachtSplashBinding>inflate(inflater, R.layout.activity_yacht_splash, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityYachtSplashBinding>inflate(inflater, R.layout.activity_yacht_splash, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class ActivityYachtSplashBinding extends ViewDataBinding {
   public static ActivityYachtSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (ActivityYachtSplashBinding)DataBindingUtil.<ActivityYachtSplashBinding>inflate(inflater, R.layout.activity_yacht_splash, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityYachtSplashBinding>inflate(inflater, R.layout.activity_yacht_splash, null, false, bindingComponent);
   }
 
   public static ActivityYachtSplashBinding bind(@NonNull View view) {

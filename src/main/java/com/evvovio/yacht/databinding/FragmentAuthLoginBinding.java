@@ -66,7 +66,7 @@ public abstract class FragmentAuthLoginBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (FragmentAuthLoginBinding)DataBindingUtil.<FragmentAuthLoginBinding>inflate(inflater, R.layout.fragment_auth_login, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentAuthLoginBinding>inflate(inflater, R.layout.fragment_auth_login, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class FragmentAuthLoginBinding extends ViewDataBinding {
   public static FragmentAuthLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (FragmentAuthLoginBinding)DataBindingUtil.<FragmentAuthLoginBinding>inflate(inflater, R.layout.fragment_auth_login, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentAuthLoginBinding>inflate(inflater, R.layout.fragment_auth_login, null, false, bindingComponent);
   }
 
   public static FragmentAuthLoginBinding bind(@NonNull View view) {

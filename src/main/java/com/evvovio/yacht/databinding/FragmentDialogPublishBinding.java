@@ -44,7 +44,7 @@ public abstract class FragmentDialogPublishBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentDialogPublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDialogPublishBinding)DataBindingUtil.<FragmentDialogPublishBinding>inflate(inflater, R.layout.fragment_dialog_publish, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentDialogPublishBinding>inflate(inflater, R.layout.fragment_dialog_publish, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentDialogPublishBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class FragmentDialogPublishBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentDialogPublishBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDialogPublishBinding)DataBindingUtil.<FragmentDialogPublishBinding>inflate(inflater, R.layout.fragment_dialog_publish, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentDialogPublishBinding>inflate(inflater, R.layout.fragment_dialog_publish, null, false, bindingComponent);
     }
     public static FragmentDialogPublishBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -62,7 +62,7 @@ public abstract class FragmentDialogShareBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentDialogShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDialogShareBinding)DataBindingUtil.<FragmentDialogShareBinding>inflate(inflater, R.layout.fragment_dialog_share, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentDialogShareBinding>inflate(inflater, R.layout.fragment_dialog_share, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentDialogShareBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class FragmentDialogShareBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentDialogShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDialogShareBinding)DataBindingUtil.<FragmentDialogShareBinding>inflate(inflater, R.layout.fragment_dialog_share, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentDialogShareBinding>inflate(inflater, R.layout.fragment_dialog_share, null, false, bindingComponent);
     }
     public static FragmentDialogShareBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -38,7 +38,7 @@ public abstract class FragmentHomeNewsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (FragmentHomeNewsBinding)DataBindingUtil.<FragmentHomeNewsBinding>inflate(inflater, R.layout.fragment_home_news, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentHomeNewsBinding>inflate(inflater, R.layout.fragment_home_news, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentHomeNewsBinding extends ViewDataBinding {
   public static FragmentHomeNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (FragmentHomeNewsBinding)DataBindingUtil.<FragmentHomeNewsBinding>inflate(inflater, R.layout.fragment_home_news, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentHomeNewsBinding>inflate(inflater, R.layout.fragment_home_news, null, false, bindingComponent);
   }
 
   public static FragmentHomeNewsBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class FragmentLoginHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (FragmentLoginHomeBinding)DataBindingUtil.<FragmentLoginHomeBinding>inflate(inflater, R.layout.fragment_login_home, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentLoginHomeBinding>inflate(inflater, R.layout.fragment_login_home, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class FragmentLoginHomeBinding extends ViewDataBinding {
   public static FragmentLoginHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (FragmentLoginHomeBinding)DataBindingUtil.<FragmentLoginHomeBinding>inflate(inflater, R.layout.fragment_login_home, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentLoginHomeBinding>inflate(inflater, R.layout.fragment_login_home, null, false, bindingComponent);
   }
 
   public static FragmentLoginHomeBinding bind(@NonNull View view) {

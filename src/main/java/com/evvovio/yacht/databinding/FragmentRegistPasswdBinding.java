@@ -57,7 +57,7 @@ public abstract class FragmentRegistPasswdBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (FragmentRegistPasswdBinding)DataBindingUtil.<FragmentRegistPasswdBinding>inflate(inflater, R.layout.fragment_regist_passwd, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentRegistPasswdBinding>inflate(inflater, R.layout.fragment_regist_passwd, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class FragmentRegistPasswdBinding extends ViewDataBinding {
   public static FragmentRegistPasswdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (FragmentRegistPasswdBinding)DataBindingUtil.<FragmentRegistPasswdBinding>inflate(inflater, R.layout.fragment_regist_passwd, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentRegistPasswdBinding>inflate(inflater, R.layout.fragment_regist_passwd, null, false, bindingComponent);
   }
 
   public static FragmentRegistPasswdBinding bind(@NonNull View view) {

@@ -73,9 +73,9 @@ public abstract class FragmentRegistPhoneBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentRegistPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // When attachToRoot is true, the inflated view is added to root. The cast holds only
-        // because this layout maps to this binding type.
-        return (FragmentRegistPhoneBinding) DataBindingUtil.<FragmentRegistPhoneBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_regist_phone, root, attachToRoot, bindingComponent);
+        // When attachToRoot is true, the inflated view is added to root. The result is of
+        // this type only because this layout maps to this binding type.
+        return DataBindingUtil.<FragmentRegistPhoneBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_regist_phone, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class FragmentRegistPhoneBinding extends ViewDataBinding {
     @NonNull
     public static FragmentRegistPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller must attach the root view itself.
-        return (FragmentRegistPhoneBinding) DataBindingUtil.<FragmentRegistPhoneBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_regist_phone, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentRegistPhoneBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_regist_phone, null, false, bindingComponent);
     }
 
     public static FragmentRegistPhoneBinding bind(@NonNull View view) {

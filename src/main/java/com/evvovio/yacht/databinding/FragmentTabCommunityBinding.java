@@ -53,9 +53,9 @@ public abstract class FragmentTabCommunityBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTabCommunityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // When attachToRoot is true, the inflated view is added to root. The cast relies on this
-        // layout mapping to this binding type.
-        return (FragmentTabCommunityBinding) DataBindingUtil.<FragmentTabCommunityBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_tab_community, root, attachToRoot, bindingComponent);
+        // When attachToRoot is true, the inflated view is added to root. The result's type relies
+        // on this layout mapping to this binding type.
+        return DataBindingUtil.<FragmentTabCommunityBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_tab_community, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class FragmentTabCommunityBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTabCommunityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller must attach the root view.
-        return (FragmentTabCommunityBinding) DataBindingUtil.<FragmentTabCommunityBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_tab_community, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentTabCommunityBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_tab_community, null, false, bindingComponent);
     }
 
     public static FragmentTabCommunityBinding bind(@NonNull View view) {

@@ -31,9 +31,9 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // When attachToRoot is true, the inflated view is added to root. The cast relies on this
-        // layout mapping to this binding type.
-        return (FragmentTabHomeBinding) DataBindingUtil.<FragmentTabHomeBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_tab_home, root, attachToRoot, bindingComponent);
+        // When attachToRoot is true, the inflated view is added to root. The result's type relies
+        // on this layout mapping to this binding type.
+        return DataBindingUtil.<FragmentTabHomeBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_tab_home, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller must attach the returned root view.
-        return (FragmentTabHomeBinding) DataBindingUtil.<FragmentTabHomeBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_tab_home, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentTabHomeBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_tab_home, null, false, bindingComponent);
     }
     public static FragmentTabHomeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

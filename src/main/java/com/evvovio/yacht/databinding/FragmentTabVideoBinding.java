@@ -32,7 +32,7 @@ public abstract class FragmentTabVideoBinding extends android.databinding.ViewDa
   @NonNull
   public static FragmentTabVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params.
-    return (FragmentTabVideoBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_tab_video, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<FragmentTabVideoBinding>inflate(inflater, R.layout.fragment_tab_video, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentTabVideoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class FragmentTabVideoBinding extends android.databinding.ViewDa
   public static FragmentTabVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // There is no parent, so the root's layout params from the XML are dropped and the caller
     // attaches the view.
-    return (FragmentTabVideoBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_tab_video, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.<FragmentTabVideoBinding>inflate(inflater, R.layout.fragment_tab_video, null, false, bindingComponent);
   }
   public static FragmentTabVideoBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

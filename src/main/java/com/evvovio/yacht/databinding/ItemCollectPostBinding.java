@@ -51,8 +51,8 @@ public abstract class ItemCollectPostBinding extends ViewDataBinding {
   public static ItemCollectPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemCollectPostBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_collect_post, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemCollectPostBinding>inflate(inflater, R.layout.item_collect_post, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemCollectPostBinding extends ViewDataBinding {
   @NonNull
   public static ItemCollectPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemCollectPostBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_collect_post, null, false, bindingComponent);
+    return DataBindingUtil.<ItemCollectPostBinding>inflate(inflater, R.layout.item_collect_post, null, false, bindingComponent);
   }
 
   public static ItemCollectPostBinding bind(@NonNull View view) {

@@ -51,8 +51,8 @@ public abstract class ItemCollectVideoBinding extends ViewDataBinding {
   public static ItemCollectVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemCollectVideoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_collect_video, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemCollectVideoBinding>inflate(inflater, R.layout.item_collect_video, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemCollectVideoBinding extends ViewDataBinding {
   @NonNull
   public static ItemCollectVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemCollectVideoBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_collect_video, null, false, bindingComponent);
+    return DataBindingUtil.<ItemCollectVideoBinding>inflate(inflater, R.layout.item_collect_video, null, false, bindingComponent);
   }
 
   public static ItemCollectVideoBinding bind(@NonNull View view) {

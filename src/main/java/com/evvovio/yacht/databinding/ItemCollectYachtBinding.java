@@ -51,8 +51,8 @@ public abstract class ItemCollectYachtBinding extends ViewDataBinding {
   public static ItemCollectYachtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemCollectYachtBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_collect_yacht, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemCollectYachtBinding>inflate(inflater, R.layout.item_collect_yacht, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemCollectYachtBinding extends ViewDataBinding {
   @NonNull
   public static ItemCollectYachtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemCollectYachtBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_collect_yacht, null, false, bindingComponent);
+    return DataBindingUtil.<ItemCollectYachtBinding>inflate(inflater, R.layout.item_collect_yacht, null, false, bindingComponent);
   }
 
   public static ItemCollectYachtBinding bind(@NonNull View view) {

@@ -51,8 +51,8 @@ public abstract class ItemLetterLeftBinding extends ViewDataBinding {
   public static ItemLetterLeftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemLetterLeftBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_letter_left, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemLetterLeftBinding>inflate(inflater, R.layout.item_letter_left, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemLetterLeftBinding extends ViewDataBinding {
   @NonNull
   public static ItemLetterLeftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemLetterLeftBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_letter_left, null, false, bindingComponent);
+    return DataBindingUtil.<ItemLetterLeftBinding>inflate(inflater, R.layout.item_letter_left, null, false, bindingComponent);
   }
 
   public static ItemLetterLeftBinding bind(@NonNull View view) {

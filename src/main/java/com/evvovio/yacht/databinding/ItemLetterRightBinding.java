@@ -51,8 +51,8 @@ public abstract class ItemLetterRightBinding extends ViewDataBinding {
   public static ItemLetterRightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemLetterRightBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_letter_right, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemLetterRightBinding>inflate(inflater, R.layout.item_letter_right, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemLetterRightBinding extends ViewDataBinding {
   @NonNull
   public static ItemLetterRightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemLetterRightBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_letter_right, null, false, bindingComponent);
+    return DataBindingUtil.<ItemLetterRightBinding>inflate(inflater, R.layout.item_letter_right, null, false, bindingComponent);
   }
 
   public static ItemLetterRightBinding bind(@NonNull View view) {

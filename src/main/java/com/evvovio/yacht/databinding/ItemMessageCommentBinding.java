@@ -51,8 +51,8 @@ public abstract class ItemMessageCommentBinding extends ViewDataBinding {
   public static ItemMessageCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemMessageCommentBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_comment, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemMessageCommentBinding>inflate(inflater, R.layout.item_message_comment, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemMessageCommentBinding extends ViewDataBinding {
   @NonNull
   public static ItemMessageCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemMessageCommentBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_comment, null, false, bindingComponent);
+    return DataBindingUtil.<ItemMessageCommentBinding>inflate(inflater, R.layout.item_message_comment, null, false, bindingComponent);
   }
 
   public static ItemMessageCommentBinding bind(@NonNull View view) {

@@ -51,8 +51,8 @@ public abstract class ItemMessageLetterBinding extends ViewDataBinding {
   public static ItemMessageLetterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemMessageLetterBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_letter, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemMessageLetterBinding>inflate(inflater, R.layout.item_message_letter, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemMessageLetterBinding extends ViewDataBinding {
   @NonNull
   public static ItemMessageLetterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemMessageLetterBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_letter, null, false, bindingComponent);
+    return DataBindingUtil.<ItemMessageLetterBinding>inflate(inflater, R.layout.item_message_letter, null, false, bindingComponent);
   }
 
   public static ItemMessageLetterBinding bind(@NonNull View view) {

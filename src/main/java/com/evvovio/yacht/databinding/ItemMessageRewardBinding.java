@@ -51,8 +51,8 @@ public abstract class ItemMessageRewardBinding extends ViewDataBinding {
   public static ItemMessageRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemMessageRewardBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_reward, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemMessageRewardBinding>inflate(inflater, R.layout.item_message_reward, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemMessageRewardBinding extends ViewDataBinding {
   @NonNull
   public static ItemMessageRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemMessageRewardBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_reward, null, false, bindingComponent);
+    return DataBindingUtil.<ItemMessageRewardBinding>inflate(inflater, R.layout.item_message_reward, null, false, bindingComponent);
   }
 
   public static ItemMessageRewardBinding bind(@NonNull View view) {

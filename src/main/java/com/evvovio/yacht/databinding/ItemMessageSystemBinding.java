@@ -71,8 +71,8 @@ public abstract class ItemMessageSystemBinding extends ViewDataBinding {
   public static ItemMessageSystemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemMessageSystemBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_system, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemMessageSystemBinding>inflate(inflater, R.layout.item_message_system, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ItemMessageSystemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the layout params on the XML root take effect only once the caller adds the
     // view to a parent.
-    return (ItemMessageSystemBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_message_system, null, false, bindingComponent);
+    return DataBindingUtil.<ItemMessageSystemBinding>inflate(inflater, R.layout.item_message_system, null, false, bindingComponent);
   }
 
   public static ItemMessageSystemBinding bind(@NonNull View view) {

@@ -55,8 +55,8 @@ public abstract class ItemPublishImageBinding extends ViewDataBinding {
   public static ItemPublishImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemPublishImageBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_publish_image, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemPublishImageBinding>inflate(inflater, R.layout.item_publish_image, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemPublishImageBinding extends ViewDataBinding {
   public static ItemPublishImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the XML root's layout params apply only once the caller attaches the view.
-    return (ItemPublishImageBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_publish_image, null, false, bindingComponent);
+    return DataBindingUtil.<ItemPublishImageBinding>inflate(inflater, R.layout.item_publish_image, null, false, bindingComponent);
   }
 
   public static ItemPublishImageBinding bind(@NonNull View view) {

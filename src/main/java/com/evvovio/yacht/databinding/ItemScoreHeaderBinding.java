@@ -70,8 +70,8 @@ public abstract class ItemScoreHeaderBinding extends ViewDataBinding {
   public static ItemScoreHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemScoreHeaderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_score_header, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemScoreHeaderBinding>inflate(inflater, R.layout.item_score_header, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemScoreHeaderBinding extends ViewDataBinding {
   public static ItemScoreHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the XML root's layout params apply only once the caller attaches the view.
-    return (ItemScoreHeaderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_score_header, null, false, bindingComponent);
+    return DataBindingUtil.<ItemScoreHeaderBinding>inflate(inflater, R.layout.item_score_header, null, false, bindingComponent);
   }
 
   public static ItemScoreHeaderBinding bind(@NonNull View view) {

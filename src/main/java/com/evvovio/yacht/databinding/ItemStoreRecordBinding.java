@@ -69,8 +69,8 @@ public abstract class ItemStoreRecordBinding extends ViewDataBinding {
   public static ItemStoreRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id maps to this binding type.
-    return (ItemStoreRecordBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_store_record, root, attachToRoot, bindingComponent);
+    // The result is of this type only because this layout id maps to this binding type.
+    return DataBindingUtil.<ItemStoreRecordBinding>inflate(inflater, R.layout.item_store_record, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemStoreRecordBinding extends ViewDataBinding {
   public static ItemStoreRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the XML root's layout params apply only once the caller attaches the view.
-    return (ItemStoreRecordBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_store_record, null, false, bindingComponent);
+    return DataBindingUtil.<ItemStoreRecordBinding>inflate(inflater, R.layout.item_store_record, null, false, bindingComponent);
   }
 
   public static ItemStoreRecordBinding bind(@NonNull View view) {

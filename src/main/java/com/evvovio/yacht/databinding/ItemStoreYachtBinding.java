@@ -69,7 +69,7 @@ public abstract class ItemStoreYachtBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With a parent and attachToRoot false, the parent's layout params apply but the caller still
     // adds the view.
-    return (ItemStoreYachtBinding)DataBindingUtil.<ItemStoreYachtBinding>inflate(inflater, R.layout.item_store_yacht, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemStoreYachtBinding>inflate(inflater, R.layout.item_store_yacht, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ItemStoreYachtBinding extends ViewDataBinding {
   public static ItemStoreYachtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so the root gets no layout params from a container.
-    return (ItemStoreYachtBinding)DataBindingUtil.<ItemStoreYachtBinding>inflate(inflater, R.layout.item_store_yacht, null, false, bindingComponent);
+    return DataBindingUtil.<ItemStoreYachtBinding>inflate(inflater, R.layout.item_store_yacht, null, false, bindingComponent);
   }
 
   public static ItemStoreYachtBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public abstract class TitlebarHomeLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added to it now.
-    return (TitlebarHomeLayoutBinding)DataBindingUtil.<TitlebarHomeLayoutBinding>inflate(inflater, R.layout.titlebar_home_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<TitlebarHomeLayoutBinding>inflate(inflater, R.layout.titlebar_home_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class TitlebarHomeLayoutBinding extends ViewDataBinding {
   public static TitlebarHomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and leaves attaching to the caller.
-    return (TitlebarHomeLayoutBinding)DataBindingUtil.<TitlebarHomeLayoutBinding>inflate(inflater, R.layout.titlebar_home_layout, null, false, bindingComponent);
+    return DataBindingUtil.<TitlebarHomeLayoutBinding>inflate(inflater, R.layout.titlebar_home_layout, null, false, bindingComponent);
   }
 
   public static TitlebarHomeLayoutBinding bind(@NonNull View view) {

@@ -69,7 +69,7 @@ public abstract class TitlebarNormalLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (TitlebarNormalLayoutBinding)DataBindingUtil.<TitlebarNormalLayoutBinding>inflate(inflater, R.layout.titlebar_normal_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<TitlebarNormalLayoutBinding>inflate(inflater, R.layout.titlebar_normal_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class TitlebarNormalLayoutBinding extends ViewDataBinding {
   public static TitlebarNormalLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (TitlebarNormalLayoutBinding)DataBindingUtil.<TitlebarNormalLayoutBinding>inflate(inflater, R.layout.titlebar_normal_layout, null, false, bindingComponent);
+    return DataBindingUtil.<TitlebarNormalLayoutBinding>inflate(inflater, R.layout.titlebar_normal_layout, null, false, bindingComponent);
   }
 
   public static TitlebarNormalLayoutBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class TitlebarPublishLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (TitlebarPublishLayoutBinding)DataBindingUtil.<TitlebarPublishLayoutBinding>inflate(inflater, R.layout.titlebar_publish_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<TitlebarPublishLayoutBinding>inflate(inflater, R.layout.titlebar_publish_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class TitlebarPublishLayoutBinding extends ViewDataBinding {
   public static TitlebarPublishLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller must attach the returned root.
-    return (TitlebarPublishLayoutBinding)DataBindingUtil.<TitlebarPublishLayoutBinding>inflate(inflater, R.layout.titlebar_publish_layout, null, false, bindingComponent);
+    return DataBindingUtil.<TitlebarPublishLayoutBinding>inflate(inflater, R.layout.titlebar_publish_layout, null, false, bindingComponent);
   }
 
   public static TitlebarPublishLayoutBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class TitlebarSearchLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies layout params. attachToRoot decides whether the view is added now.
-    return (TitlebarSearchLayoutBinding)DataBindingUtil.<TitlebarSearchLayoutBinding>inflate(inflater, R.layout.titlebar_search_layout, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<TitlebarSearchLayoutBinding>inflate(inflater, R.layout.titlebar_search_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class TitlebarSearchLayoutBinding extends ViewDataBinding {
   public static TitlebarSearchLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent, so the caller attaches the root and no container layout params apply.
-    return (TitlebarSearchLayoutBinding)DataBindingUtil.<TitlebarSearchLayoutBinding>inflate(inflater, R.layout.titlebar_search_layout, null, false, bindingComponent);
+    return DataBindingUtil.<TitlebarSearchLayoutBinding>inflate(inflater, R.layout.titlebar_search_layout, null, false, bindingComponent);
   }
 
   public static TitlebarSearchLayoutBinding bind(@NonNull View view) {
