@@ -35,7 +35,7 @@ public class FragmentAuthLoginBindingImpl extends FragmentAuthLoginBinding  {
     // flag 0x1: ui changed, 0x2: full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentAuthLoginBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public FragmentAuthLoginBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the number of bindings slots, 0 to 4, with the root view at slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }

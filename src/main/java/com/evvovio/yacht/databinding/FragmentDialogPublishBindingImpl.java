@@ -35,7 +35,7 @@ public class FragmentDialogPublishBindingImpl extends FragmentDialogPublishBindi
     // flag 0x1: ui changed, 0x2: full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentDialogPublishBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public FragmentDialogPublishBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentDialogPublishBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

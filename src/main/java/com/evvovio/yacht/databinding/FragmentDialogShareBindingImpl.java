@@ -41,7 +41,7 @@ public class FragmentDialogShareBindingImpl extends FragmentDialogShareBinding i
     // flag 0x1: ui changed, 0x2: full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentDialogShareBindingImpl(@android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public FragmentDialogShareBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at 0 and the six text views at 1 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }

@@ -16,7 +16,7 @@ import cn.obdavio.fragment.TabMineFragment;
 
 import com.evvovio.yacht.R;
 
-public abstract class FragmentTabMineBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentTabMineBinding extends ViewDataBinding {
     /**
      * Null until set. A null value is shown as logged out.
      */
@@ -123,7 +123,7 @@ public abstract class FragmentTabMineBinding extends android.databinding.ViewDat
   public static FragmentTabMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // With attachToRoot false, the parent only supplies layout params and the caller adds the
     // view.
-    return android.databinding.DataBindingUtil.<FragmentTabMineBinding>inflate(inflater, R.layout.fragment_tab_mine, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentTabMineBinding>inflate(inflater, R.layout.fragment_tab_mine, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentTabMineBinding inflate(@NonNull LayoutInflater inflater) {
@@ -133,7 +133,7 @@ public abstract class FragmentTabMineBinding extends android.databinding.ViewDat
   public static FragmentTabMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // There is no parent, so the root's layout params from the XML are dropped and the caller must
     // attach the view.
-    return android.databinding.DataBindingUtil.<FragmentTabMineBinding>inflate(inflater, R.layout.fragment_tab_mine, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentTabMineBinding>inflate(inflater, R.layout.fragment_tab_mine, null, false, bindingComponent);
   }
   /**
    * view must be the root of an inflated fragment_tab_mine layout.

@@ -16,7 +16,7 @@ import com.evvovio.yacht.R;
  * Binding for fragment_tab_video. It exposes only the X5WebView and declares no variables, so
  * there is nothing to rebind.
  */
-public abstract class FragmentTabVideoBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentTabVideoBinding extends ViewDataBinding {
   @NonNull
   public final X5WebView xwvContent;
   protected FragmentTabVideoBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
@@ -32,7 +32,7 @@ public abstract class FragmentTabVideoBinding extends android.databinding.ViewDa
   @NonNull
   public static FragmentTabVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // With attachToRoot false, root only supplies layout params.
-    return android.databinding.DataBindingUtil.<FragmentTabVideoBinding>inflate(inflater, R.layout.fragment_tab_video, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentTabVideoBinding>inflate(inflater, R.layout.fragment_tab_video, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static FragmentTabVideoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class FragmentTabVideoBinding extends android.databinding.ViewDa
   public static FragmentTabVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // There is no parent, so the root's layout params from the XML are dropped and the caller
     // attaches the view.
-    return android.databinding.DataBindingUtil.<FragmentTabVideoBinding>inflate(inflater, R.layout.fragment_tab_video, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentTabVideoBinding>inflate(inflater, R.layout.fragment_tab_video, null, false, bindingComponent);
   }
   public static FragmentTabVideoBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
