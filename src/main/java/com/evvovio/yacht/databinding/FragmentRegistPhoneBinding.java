@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import cn.obdavio.fragment.RegistPhoneFragment;
 
+import com.evvovio.yacht.R;
+
 /**
  * Binding for the fragment_regist_phone layout. Views that have ids are exposed as fields, and mUi
  * is its only bindable variable.
@@ -75,7 +77,7 @@ public abstract class FragmentRegistPhoneBinding extends ViewDataBinding {
     public static FragmentRegistPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root. The result is of
         // this type only because this layout maps to this binding type.
-        return DataBindingUtil.<FragmentRegistPhoneBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_regist_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRegistPhoneBinding>inflate(inflater, R.layout.fragment_regist_phone, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -86,7 +88,7 @@ public abstract class FragmentRegistPhoneBinding extends ViewDataBinding {
     @NonNull
     public static FragmentRegistPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller must attach the root view itself.
-        return DataBindingUtil.<FragmentRegistPhoneBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_regist_phone, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentRegistPhoneBinding>inflate(inflater, R.layout.fragment_regist_phone, null, false, bindingComponent);
     }
 
     public static FragmentRegistPhoneBinding bind(@NonNull View view) {
@@ -96,6 +98,6 @@ public abstract class FragmentRegistPhoneBinding extends ViewDataBinding {
     public static FragmentRegistPhoneBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must have been inflated from fragment_regist_phone, or the cast to this type
         // fails.
-        return (FragmentRegistPhoneBinding)bind(bindingComponent, view, com.evvovio.yacht.R.layout.fragment_regist_phone);
+        return (FragmentRegistPhoneBinding)bind(bindingComponent, view, R.layout.fragment_regist_phone);
     }
 }

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 
 import cn.obdavio.fragment.TabCommunityFragment;
 
+import com.evvovio.yacht.R;
+
 /**
  * Binding for fragment_tab_community. It exposes the publish button, the tab strip and the pager,
  * and its only bindable variable is the community fragment.
@@ -55,7 +57,7 @@ public abstract class FragmentTabCommunityBinding extends ViewDataBinding {
     public static FragmentTabCommunityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root. The result's type relies
         // on this layout mapping to this binding type.
-        return DataBindingUtil.<FragmentTabCommunityBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_tab_community, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentTabCommunityBinding>inflate(inflater, R.layout.fragment_tab_community, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -66,7 +68,7 @@ public abstract class FragmentTabCommunityBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTabCommunityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the caller must attach the root view.
-        return DataBindingUtil.<FragmentTabCommunityBinding>inflate(inflater, com.evvovio.yacht.R.layout.fragment_tab_community, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentTabCommunityBinding>inflate(inflater, R.layout.fragment_tab_community, null, false, bindingComponent);
     }
 
     public static FragmentTabCommunityBinding bind(@NonNull View view) {
@@ -75,6 +77,6 @@ public abstract class FragmentTabCommunityBinding extends ViewDataBinding {
 
     public static FragmentTabCommunityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must come from fragment_tab_community, or the cast fails.
-        return (FragmentTabCommunityBinding)bind(bindingComponent, view, com.evvovio.yacht.R.layout.fragment_tab_community);
+        return (FragmentTabCommunityBinding)bind(bindingComponent, view, R.layout.fragment_tab_community);
     }
 }
