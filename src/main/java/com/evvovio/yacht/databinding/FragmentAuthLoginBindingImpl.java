@@ -28,7 +28,7 @@ public class FragmentAuthLoginBindingImpl extends FragmentAuthLoginBinding  {
     // views
     @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;
-    // variables
+    // listeners
     private OnClickListenerImpl1 mUiQqLoginAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mUiWechatLoginAndroidViewViewOnClickListener;
     private OnClickListenerImpl mUiWeiboLoginAndroidViewViewOnClickListener;

@@ -28,7 +28,7 @@ public class FragmentDialogPublishBindingImpl extends FragmentDialogPublishBindi
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView3;
-    // variables
+    // listeners
     private OnClickListenerImpl mUiShootAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mUiShootVideoAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mUiSelectAndroidViewViewOnClickListener;

@@ -25,9 +25,8 @@ public class FragmentDialogShareBindingImpl extends FragmentDialogShareBinding i
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    private OnClickListenerImpl mUiDismissAndroidViewViewOnClickListener;
     // listeners
+    private OnClickListenerImpl mUiDismissAndroidViewViewOnClickListener;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @Nullable

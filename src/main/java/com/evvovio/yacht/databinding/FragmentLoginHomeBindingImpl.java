@@ -37,7 +37,7 @@ public class FragmentLoginHomeBindingImpl extends FragmentLoginHomeBinding  {
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.TextView mboundView4;
-    // variables
+    // listeners
     private OnClickListenerImpl mUiCloseAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mUiPhoneLoginAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mUiPhoneRegistAndroidViewViewOnClickListener;

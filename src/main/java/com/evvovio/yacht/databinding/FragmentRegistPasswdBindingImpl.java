@@ -31,7 +31,7 @@ public class FragmentRegistPasswdBindingImpl extends FragmentRegistPasswdBinding
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
-    // variables
+    // listeners
     private OnClickListenerImpl mUiCompleteAndroidViewViewOnClickListener;
     // flag 0x1: ui changed, 0x2: full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,7 +15,7 @@ import cn.obdavio.view.MultiNodesProgress;
 import com.evvovio.yacht.R;
 
 /**
- * The only binding shown here that writes to a view: clicking mboundView1 calls ui.goStore.
+ * Binds item_score_header to a UserScoreAdapter: clicking mboundView1 calls ui.goStore.
  */
 public class ItemScoreHeaderBindingImpl extends ItemScoreHeaderBinding  {
 
