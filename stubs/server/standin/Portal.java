@@ -73,7 +73,7 @@ final class Portal {
         } else {
             Attach attach = new Attach();
             do {
-                attach.id = String.valueOf(Integer.parseInt("1" + Ids.digits(5)));
+                attach.id = "1" + Ids.digits(5);
             } while (attaches.containsKey(attach.id));
             attach.uid = user.uid;
             attach.src = store(ex, "feed", file);
