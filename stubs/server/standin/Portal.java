@@ -157,7 +157,7 @@ final class Portal {
             video.fileName = fileName;
             video.auth = Ids.hex(40);
             videos.put(video.id, video);
-            ex.json(200, Exchange.obj("errno", 0, "errmsg", "", "dt", Exchange.obj("VideoId", video.id,
+            ex.json(200, Exchange.obj("errno", Passport.OK, "errmsg", "", "dt", Exchange.obj("VideoId", video.id,
                     "UploadAddress", ex.base() + "/vod/upload/" + video.id, "UploadAuth", video.auth)));
         }
     }
@@ -174,7 +174,7 @@ final class Portal {
             list.add(Exchange.obj("Definition", DEFINITIONS[i], "Format", "mp4", "Size", video.data.length,
                     "PlayURL", ex.base() + "/vod/play/" + video.id + "/" + (i + 1) + ".mp4"));
         }
-        ex.json(200, Exchange.obj("errno", 0, "errmsg", "", "dt", Exchange.obj(
+        ex.json(200, Exchange.obj("errno", Passport.OK, "errmsg", "", "dt", Exchange.obj(
                 "VideoBase", Exchange.obj("VideoId", video.id, "Title", video.fileName),
                 "PlayInfoList", Exchange.obj("PlayInfo", list))));
     }
