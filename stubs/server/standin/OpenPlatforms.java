@@ -1,6 +1,7 @@
 package standin;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,7 +62,7 @@ final class OpenPlatforms {
             }
             json = Exchange.GSON.toJson(me);
         }
-        ex.send(200, "text/javascript; charset=utf-8", ("callback( " + json + " );\n").getBytes("UTF-8"));
+        ex.send(200, "text/javascript; charset=utf-8", ("callback( " + json + " );\n").getBytes(StandardCharsets.UTF_8));
     }
 
     /** GET /user/get_simple_userinfo?access_token=..&openid=.. → {"ret":0,"nickname","gender","figureurl_1"} */

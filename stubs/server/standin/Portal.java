@@ -1,6 +1,7 @@
 package standin;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -195,12 +196,12 @@ final class Portal {
             checkIns.put(key, checkIn);
         }
         if (today.equals(checkIn.lastDay)) {
-            ex.send(200, "text/html; charset=utf-8", "0".getBytes("UTF-8"));
+            ex.send(200, "text/html; charset=utf-8", "0".getBytes(StandardCharsets.UTF_8));
             return;
         }
         checkIn.days = yesterday.equals(checkIn.lastDay) ? checkIn.days + 1 : 1;
         checkIn.lastDay = today;
-        ex.send(200, "text/html; charset=utf-8", String.valueOf(checkIn.days).getBytes("UTF-8"));
+        ex.send(200, "text/html; charset=utf-8", String.valueOf(checkIn.days).getBytes(StandardCharsets.UTF_8));
     }
 
     /** PUT /vod/upload/ID with header Authorization: UploadAuth, the file as body; GET /vod/play/ID/N.mp4. */
