@@ -14,6 +14,8 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -68,7 +70,7 @@ final class Exchange {
                 }
             }
         }
-        for (String line : http.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
+        for (String line : http.getRequestHeaders().getOrDefault("Cookie", Collections.emptyList())) {
             for (String pair : line.split(";")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
@@ -184,7 +186,7 @@ final class Exchange {
                 break;
             }
             String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
-            byte[] data = java.util.Arrays.copyOfRange(body, headersEnd + 4, next);
+            byte[] data = Arrays.copyOfRange(body, headersEnd + 4, next);
             String name = attribute(headers, "name");
             String fileName = attribute(headers, "filename");
             if (name != null) {

@@ -8,6 +8,7 @@ import android.os.Handler;
 
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -156,7 +157,7 @@ public class VODUploadClientImpl implements VODUploadClient {
      */
     private static String readJsonText(String value) {
         if (value != null && value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
-            return new com.google.gson.JsonParser().parse(value).getAsString();
+            return new JsonParser().parse(value).getAsString();
         }
         return value;
     }
