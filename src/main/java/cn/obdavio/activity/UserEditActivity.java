@@ -42,7 +42,7 @@ import cn.obdavio.model.CommonTitleModel;
 import cn.obdavio.model.UserInfo;
 import cn.obdavio.model.UserRegist;
 
-import com.evvovio.yacht.R;
+import com.achao0721014.R;
 import com.evvovio.yacht.databinding.ActivityUserEditBinding;
 import com.evvovio.yacht.databinding.TitlebarNormalLayoutBinding;
 
@@ -143,7 +143,7 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
         userName = preferencesHelper.getData("uname", "");
         etName.setText(userName);
         String uavatar = preferencesHelper.getData("uavatar", "");
-        ImageLoader.load(getContentBinding().civUserAvatar, uavatar, com.achao0721014.R.mipmap.user_default_avatar);
+        ImageLoader.load(getContentBinding().civUserAvatar, uavatar, R.mipmap.user_default_avatar);
         int sex = preferencesHelper.getData("usex", 0);
         spSex.setSelection(sex);
         etIntroduce.setText(preferencesHelper.getData("uintro", ""));
@@ -179,7 +179,7 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
 
         CommonTitleModel commonTitleModel = new CommonTitleModel();
         commonTitleModel.setTitleName("我的资料");
-        commonTitleModel.setBackDrawable(ResUtils.getDrawable(com.achao0721014.R.mipmap.ic_arrow_back));
+        commonTitleModel.setBackDrawable(ResUtils.getDrawable(R.mipmap.ic_arrow_back));
         titlebarStrategy.getTitlebarBinding().setModel(commonTitleModel);
 
         TitlebarNormalLayoutBinding titlebarNormalLayoutBinding = titlebarStrategy.getTitlebarBinding();
@@ -195,7 +195,7 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
 
     @Override
     public int bindContentView() {
-        return com.achao0721014.R.layout.activity_user_edit;
+        return R.layout.activity_user_edit;
     }
 
     @Override
@@ -347,11 +347,11 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
                 // The preview shows the local file at once. The cached uavatar changes only after
                 // a successful upload.
                 uploadImage(filePath);
-                ImageLoader.load(civAvatar, "file:///" + filePath, com.achao0721014.R.mipmap.user_default_avatar);
+                ImageLoader.load(civAvatar, "file:///" + filePath, R.mipmap.user_default_avatar);
             } else if (requestCode == SELECT_PERMISSION_CODE && data != null) {
                 ArrayList<String> mPhotos = data.getStringArrayListExtra("select_result");
                 uploadImage(mPhotos.get(0));
-                ImageLoader.load(civAvatar, "file:///" + mPhotos.get(0), com.achao0721014.R.mipmap.user_default_avatar);
+                ImageLoader.load(civAvatar, "file:///" + mPhotos.get(0), R.mipmap.user_default_avatar);
             }
         }
     }
@@ -437,7 +437,7 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(com.achao0721014.R.style.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
             }
         }
