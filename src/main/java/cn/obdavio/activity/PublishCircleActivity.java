@@ -61,7 +61,7 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishNewsBindi
     @Override
     public void onProcessor() {
         setStatusbarTextMode(true);
-        initTiltebar();
+        initTitlebar();
         xwvContent = getContentBinding().xwvContent;
 
         xwvContent.loadUrl("https://www.publisher.example/index.php?app=public&mod=Index&act=postform&webApp=h5");
@@ -120,7 +120,7 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishNewsBindi
 
     private X5WebView xwvContent;
 
-    private void initTiltebar() {
+    private void initTitlebar() {
         NormalTitlebarStrategy strategy = new NormalTitlebarStrategy();
         setTitlebarStrategy(strategy);
         CommonTitleModel model;

@@ -89,7 +89,7 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
     public void onProcessor() {
         setStatusbarTextMode(true);
 
-        initTiltebar();
+        initTitlebar();
 
         ExRecyclerView ervPushContent = getContentBinding().ervPushContent;
 
@@ -109,7 +109,7 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
         adapter.setItemClickListener(this);
     }
 
-    private void initTiltebar() {
+    private void initTitlebar() {
         PublishTitlebarStrategy strategy = new PublishTitlebarStrategy();
         setTitlebarStrategy(strategy);
 

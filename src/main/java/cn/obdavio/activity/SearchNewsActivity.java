@@ -35,7 +35,7 @@ public class SearchNewsActivity extends BaseActivity<ActivitySearchNewsBinding> 
     public void onProcessor() {
         setStatusbarTextMode(true);
         // Must run before the editor listener below, because it assigns etSearch.
-        initTiltebar();
+        initTitlebar();
         InputMethodManager inputMethod = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         clHistory = getContentBinding().clSearchHistory;
         clHistory.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class SearchNewsActivity extends BaseActivity<ActivitySearchNewsBinding> 
      * The strategy is set before its binding is read. setUi(this) lets the title bar layout call
      * cancel(View).
      */
-    private void initTiltebar() {
+    private void initTitlebar() {
 
         SearchTitlebarStrategy titlebarStrategy = new SearchTitlebarStrategy();
         setTitlebarStrategy(titlebarStrategy);
