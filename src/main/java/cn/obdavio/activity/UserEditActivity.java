@@ -304,7 +304,7 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
      * onActivityResult request codes. They are separate from the dialog types above, even though
      * 161 appears in both.
      */
-    private static final int SHOOT_PERMISSION_CODE = 160;
+    private static final int REQUEST_SHOOT = 160;
 
     private void shootPermissions() {
         // The camera screen starts before the permissions are requested, whether or not they are
@@ -316,10 +316,10 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
     private void cameraShoot() {
         Intent intent = new Intent(this, PublishCameraActivity.class);
         intent.putExtra("ktype", 1);
-        startActivityForResult(intent, SHOOT_PERMISSION_CODE);
+        startActivityForResult(intent, REQUEST_SHOOT);
     }
 
-    private static final int SELECT_PERMISSION_CODE = 161;
+    private static final int REQUEST_SELECT = 161;
 
     private void selectPermissions() {
         imageSelect();
@@ -333,14 +333,14 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
                 .setSingle(false)
                 .setViewImage(true)
                 .setMaxSelectCount(1)
-                .start(this, SELECT_PERMISSION_CODE);
+                .start(this, REQUEST_SELECT);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Cancelled results and results without data are ignored.
         if (resultCode == RESULT_OK) {
-            if (requestCode == SHOOT_PERMISSION_CODE && data != null) {
+            if (requestCode == REQUEST_SHOOT && data != null) {
                 String filePath = data.getStringExtra("filePath");
                 int fileType = data.getIntExtra("fileType", 1);
                 LogUtils.e("文件类型 = " + fileType + "    文件路径 = " + filePath);
@@ -348,7 +348,7 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
                 // a successful upload.
                 uploadImage(filePath);
                 ImageLoader.load(civAvatar, "file:///" + filePath, R.mipmap.user_default_avatar);
-            } else if (requestCode == SELECT_PERMISSION_CODE && data != null) {
+            } else if (requestCode == REQUEST_SELECT && data != null) {
                 ArrayList<String> mPhotos = data.getStringArrayListExtra("select_result");
                 uploadImage(mPhotos.get(0));
                 ImageLoader.load(civAvatar, "file:///" + mPhotos.get(0), R.mipmap.user_default_avatar);
