@@ -231,7 +231,7 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishNewsBindi
             // PublishCameraActivity returns the captured file's path in the "filePath" extra.
             if (requestCode == 160 && data != null) {
 
-                String filePath = data.getStringExtra("filePath");
+                String filePath = data.getStringExtra(PublishCameraActivity.KEY_FILE_PATH);
                 if (null != uploadMessageAboveL) {
                     uploadMessageAboveL.onReceiveValue(new Uri[]{Uri.fromFile(new File(filePath))});
 
@@ -243,7 +243,7 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishNewsBindi
 
                 // The selection replaces imageSelected, so the next picker opens with these paths
                 // preselected.
-                imageSelected = data.getStringArrayListExtra("select_result");
+                imageSelected = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
                 // Each path is delivered to the page in its own onReceiveValue call, one Uri per
                 // call.
                 for (String path : imageSelected) {

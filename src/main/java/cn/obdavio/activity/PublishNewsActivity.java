@@ -222,13 +222,13 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
                 }
             }
             Intent intent = new Intent(this, ImagePreviewActivity.class);
-            intent.putStringArrayListExtra("content", modelArrayList);
-            intent.putExtra("position", modelArrayList.indexOf(model.getPath()) + 1);
+            intent.putStringArrayListExtra(ImagePreviewActivity.KEY_CONTENT, modelArrayList);
+            intent.putExtra(ImagePreviewActivity.KEY_POSITION, modelArrayList.indexOf(model.getPath()) + 1);
             startActivity(intent);
         } else if (model.getType() == 2) {
             LogUtils.e("预览视频：" + model.toString());
             Intent intent = new Intent(this, VideoPlayerActivity.class);
-            intent.putExtra("kurl", model.getPath());
+            intent.putExtra(VideoPlayerActivity.KEY_URL, model.getPath());
             startActivity(intent);
         }
     }
@@ -304,14 +304,14 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode == RESULT_OK) {
             if (requestCode == 160 && null != data) {
-                String filePath = data.getStringExtra("filePath");
+                String filePath = data.getStringExtra(PublishCameraActivity.KEY_FILE_PATH);
 
                 // Defaults to 1 (image) when missing. Only images are handled here.
-                int fileType = data.getIntExtra("fileType", 1);
+                int fileType = data.getIntExtra(PublishCameraActivity.KEY_FILE_TYPE, PublishCameraActivity.FILE_TYPE_IMAGE);
 
                 LogUtils.e("文件类型 = " + fileType + "    文件路径 = " + filePath);
 
-                if (fileType == 1) {
+                if (fileType == PublishCameraActivity.FILE_TYPE_IMAGE) {
                     // Inserts just before the add tile.
                     int position = adapter.getItemCount() - 1;
                     PublishCircleModel model = new PublishCircleModel(1, filePath);
@@ -330,7 +330,7 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
                 // Replaced by the selector's result, which holds the earlier choice too. Only new
                 // paths are added and uploaded, up to nine images.
                 ArrayList<String> previous = imageSelected;
-                imageSelected = data.getStringArrayListExtra("select_result");
+                imageSelected = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
 
                 for (String path : imageSelected) {
                     if (previous.contains(path) || adapter.getAll().size() == 10) {
@@ -350,7 +350,7 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
                 }
 
             } else if (requestCode == REQUEST_RECORD && null != data) {
-                String filePath = data.getStringExtra("crop_path");
+                String filePath = data.getStringExtra(VideoRecordActivity.KEY_CROP_PATH);
                 getAliToken(this, filePath);
             }
         }

@@ -341,15 +341,15 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
         // Cancelled results and results without data are ignored.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_SHOOT && data != null) {
-                String filePath = data.getStringExtra("filePath");
-                int fileType = data.getIntExtra("fileType", 1);
+                String filePath = data.getStringExtra(PublishCameraActivity.KEY_FILE_PATH);
+                int fileType = data.getIntExtra(PublishCameraActivity.KEY_FILE_TYPE, PublishCameraActivity.FILE_TYPE_IMAGE);
                 LogUtils.e("文件类型 = " + fileType + "    文件路径 = " + filePath);
                 // The preview shows the local file at once. The cached uavatar changes only after
                 // a successful upload.
                 uploadImage(filePath);
                 ImageLoader.load(civAvatar, "file:///" + filePath, R.mipmap.user_default_avatar);
             } else if (requestCode == REQUEST_SELECT && data != null) {
-                ArrayList<String> mPhotos = data.getStringArrayListExtra("select_result");
+                ArrayList<String> mPhotos = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
                 uploadImage(mPhotos.get(0));
                 ImageLoader.load(civAvatar, "file:///" + mPhotos.get(0), R.mipmap.user_default_avatar);
             }

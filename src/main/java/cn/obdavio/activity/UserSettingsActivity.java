@@ -70,7 +70,7 @@ public class UserSettingsActivity extends BaseActivity<ActivityUserSettingsBindi
 
     public void reset(View view){
         Intent intent = new Intent(this, UserLoginActivity.class);
-        intent.putExtra("ktype", 2);
+        intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_RESET);
         startActivity(intent);
     }
 

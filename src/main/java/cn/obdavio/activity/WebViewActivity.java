@@ -48,7 +48,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
 
                 ShareDialogFragment shareDF = new ShareDialogFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("content", s);
+                bundle.putString(ShareDialogFragment.CONTENT, s);
                 shareDF.setArguments(bundle);
                 shareDF.show(getSupportFragmentManager(), "share");
             });
@@ -65,7 +65,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
                     LogUtils.e("shouldOverrideUrlLoading s " + s);
                     if("ytw://login".equals(s)){
                         Intent intent = new Intent(WebViewActivity.this, UserLoginActivity.class);
-                        intent.putExtra("ktype", 1);
+                        intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
                         startActivity(intent);
                     } else {
                         webView.loadUrl(s);
@@ -78,7 +78,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
                     LogUtils.e("shouldOverrideUrlLoading" + webResourceRequest.getUrl().toString());
                     if("ytw://login".equals(webResourceRequest.getUrl().toString())){
                         Intent intent = new Intent(WebViewActivity.this, UserLoginActivity.class);
-                        intent.putExtra("ktype", 1);
+                        intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
                         startActivity(intent);
                     } else {
                         webView.loadUrl(webResourceRequest.getUrl().toString());
