@@ -155,11 +155,11 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishNewsBindi
         // These item values come from PublishDialogFragment. 161 opens the camera screen with
         // request code 160, and 162 opens the gallery with request code 161.
         switch (item) {
-            case 161:
+            case PublishDialogFragment.POSITION_SHOOT:
                 cameraShoot();
                 break;
 
-            case 162:
+            case PublishDialogFragment.POSITION_SELECT:
                 imageSelect();
                 break;
 

@@ -238,15 +238,15 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
         // The request codes 3, 1 and 2 must match the @AfterPermissionGranted values on
         // videoShoot, cameraShoot and imageSelect. Otherwise the granted callback never runs.
         switch (type) {
-            case 160:
+            case PublishDialogFragment.POSITION_VIDEO:
                 //拍摄小视频
                 EasyPermissions.requestPermissions(this, TIPS_VIDEO, 3, VIDEO_PERMISSION);
                 break;
-            case 161:
+            case PublishDialogFragment.POSITION_SHOOT:
                 //拍照
                 EasyPermissions.requestPermissions(this, TIPS_IMAGE, 1, SHOOT_PERMISSION);
                 break;
-            case 162:
+            case PublishDialogFragment.POSITION_SELECT:
                 //选择图片
                 EasyPermissions.requestPermissions(this, TIPS_IMAGE, 2, SELECT_PERMISSION);
                 break;

@@ -291,10 +291,10 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
     public void onItemChange(int type) {
         // 161 opens the camera flow and 162 the gallery picker. Other values do nothing.
         switch (type) {
-            case 161:
+            case PublishDialogFragment.POSITION_SHOOT:
                 shootPermissions();
                 break;
-            case 162:
+            case PublishDialogFragment.POSITION_SELECT:
                 selectPermissions();
                 break;
         }
