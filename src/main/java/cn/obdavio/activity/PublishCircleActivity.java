@@ -123,8 +123,7 @@ public class PublishCircleActivity extends BaseActivity<ActivityPublishNewsBindi
     private void initTitlebar() {
         NormalTitlebarStrategy strategy = new NormalTitlebarStrategy();
         setTitlebarStrategy(strategy);
-        CommonTitleModel model;
-        model = new CommonTitleModel();
+        CommonTitleModel model = new CommonTitleModel();
         model.setBackDrawable(ResUtils.getDrawable(R.mipmap.ic_arrow_back));
         model.setTitleName("发布动态");
 

@@ -49,9 +49,9 @@ public class ScoreStoreActivity extends BaseActivity<ActivityScoreStoreBinding> 
         titlebarBinding.getRoot().setFitsSystemWindows(true);
         titlebarBinding.getRoot().requestApplyInsets();
 
-        titlebarBinding.ivTitleBack.setOnClickListener(view -> ScoreStoreActivity.this.finish());
+        titlebarBinding.ivTitleBack.setOnClickListener(view -> finish());
         // The right-hand title text opens the exchange record screen.
-        titlebarBinding.tvTitleRight.setOnClickListener(view -> ScoreStoreActivity.this.startActivity(new Intent(ScoreStoreActivity.this, ExchangeRecordActivity.class)));
+        titlebarBinding.tvTitleRight.setOnClickListener(view -> startActivity(new Intent(this, ExchangeRecordActivity.class)));
 
     }
 

@@ -47,7 +47,7 @@ public class UserSettingsActivity extends BaseActivity<ActivityUserSettingsBindi
             String hidePhone = phone.substring(0, 3) + "****" + phone.substring(7);
             tvPhone.setText(String.format("注册手机 : %s", hidePhone));
         } else {
-            tvPhone.setText(String.format("注册手机 : "));
+            tvPhone.setText("注册手机 : ");
         }
     }
 

@@ -64,10 +64,9 @@ public class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerBinding
         player = new AliVcMediaPlayer(this, svVideoPlayer);
         player.setVideoScalingMode(MediaPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT);
         player.setCirclePlay(false);
-        VideoPlayerActivity context = this;
         player.setPreparedListener(() -> {
             LogUtils.e("=====onPrepared" + player.getDuration());
-            context.player.play();
+            player.play();
         });
         player.setFrameInfoListener(() -> {
             LogUtils.e("setFrameInfoListener");

@@ -27,11 +27,10 @@ public class YachtBootActivity extends BootPageActivity {
     protected void setTextView(TextView tvNext) {
         tvNext.setTextColor(ResUtils.getColor(cn.telvirix.R.color.white));
         tvNext.setBackgroundResource(R.drawable.button_next_bg);
-        YachtBootActivity context = this;
         tvNext.setOnClickListener(view -> {
-            context.startActivity(new Intent(context, MainHomeActivity.class));
+            startActivity(new Intent(this, MainHomeActivity.class));
             YachtApplication.getPreferencesHelper().putData("first_boot", "1.0.2");
-            context.finish();
+            finish();
         });
     }
 
