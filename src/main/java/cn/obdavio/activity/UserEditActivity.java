@@ -180,7 +180,6 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
         CommonTitleModel commonTitleModel = new CommonTitleModel();
         commonTitleModel.setTitleName("我的资料");
         commonTitleModel.setBackDrawable(ResUtils.getDrawable(R.mipmap.ic_arrow_back));
-        titlebarStrategy.getTitlebarBinding().setModel(commonTitleModel);
 
         TitlebarNormalLayoutBinding titlebarNormalLayoutBinding = titlebarStrategy.getTitlebarBinding();
         titlebarNormalLayoutBinding.setModel(commonTitleModel);
