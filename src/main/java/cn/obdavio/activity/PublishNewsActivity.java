@@ -158,21 +158,21 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
         }
 
         // 用本地保存的 cookies 构造请求 Cookie
-        String data = YachtApplication.getPreferencesHelper().getData("cookies", "");
+        String savedCookies = YachtApplication.getPreferencesHelper().getData("cookies", "");
         List<Cookie> cookies = null;
 
         // Each "name=value" segment becomes a cookie bound to the fixed domain. Segments without
         // "=" are skipped.
-        if (!TextUtils.isEmpty(data)) {
+        if (!TextUtils.isEmpty(savedCookies)) {
             cookies = new ArrayList<>();
-            String[] split = data.split(";");
-            for (String s : split) {
-                if (s.contains("=")) {
-                    String[] tempData = s.split("=", 2);
+            String[] segments = savedCookies.split(";");
+            for (String segment : segments) {
+                if (segment.contains("=")) {
+                    String[] nameValue = segment.split("=", 2);
                     Cookie.Builder builder = new Cookie.Builder();
                     builder.domain("yachtapp.example");
-                    builder.name(tempData[0].trim());
-                    builder.value(tempData[1].trim());
+                    builder.name(nameValue[0].trim());
+                    builder.value(nameValue[1].trim());
                     Cookie cookie = builder.build();
                     cookies.add(cookie);
                 }
@@ -215,15 +215,15 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
 
         } else if (model.getType() == 1) {
             List<PublishCircleModel> modelList = adapter.getAll();
-            ArrayList<String> modelArrayList = new ArrayList<>();
+            ArrayList<String> imagePaths = new ArrayList<>();
             for (PublishCircleModel circleModel : modelList) {
                 if (circleModel.getType() == 1) {
-                    modelArrayList.add(circleModel.getPath());
+                    imagePaths.add(circleModel.getPath());
                 }
             }
             Intent intent = new Intent(this, ImagePreviewActivity.class);
-            intent.putStringArrayListExtra(ImagePreviewActivity.KEY_CONTENT, modelArrayList);
-            intent.putExtra(ImagePreviewActivity.KEY_POSITION, modelArrayList.indexOf(model.getPath()) + 1);
+            intent.putStringArrayListExtra(ImagePreviewActivity.KEY_CONTENT, imagePaths);
+            intent.putExtra(ImagePreviewActivity.KEY_POSITION, imagePaths.indexOf(model.getPath()) + 1);
             startActivity(intent);
         } else if (model.getType() == 2) {
             LogUtils.e("预览视频：" + model.toString());
@@ -367,9 +367,9 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
         }
 
         // Text after the last "/". A path without "/" is used whole.
-        String substring = filePath.substring(filePath.lastIndexOf("/") + 1);
+        String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
 
-        String url = "https://www.yachtapp.example/index.php?app=public&mod=Mobile&act=GetAliyunVideoUploadInfo&token=" + token + "&filename=" + substring;
+        String url = "https://www.yachtapp.example/index.php?app=public&mod=Mobile&act=GetAliyunVideoUploadInfo&token=" + token + "&filename=" + fileName;
         HttpUtils.newRequester().get(url, new YachtHttpCallback(this) {
             @Override
             public void onSuccess(String url, String data) {
@@ -391,7 +391,7 @@ public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding
             }
 
             @Override
-            public void onSuccess(String url, HttpResponse data) {
+            public void onSuccess(String url, HttpResponse response) {
 
             }
         });

@@ -42,17 +42,17 @@ public class SearchNewsActivity extends BaseActivity<ActivitySearchNewsBinding> 
         xwvContent = getContentBinding().xwvContent;
         xwvContent.setVisibility(View.VISIBLE);
         // Fixed tags, not read from storage.
-        String[] strs = new String[]{"深圳模特", "单体帆船", "单体帆船活动视频", "单体帆船视频"};
-        for (String str : strs) {
+        String[] tags = new String[]{"深圳模特", "单体帆船", "单体帆船活动视频", "单体帆船视频"};
+        for (String tag : tags) {
             TextView textView = (TextView) View.inflate(this, R.layout.item_search_history, null);
-            textView.setText(str);
+            textView.setText(tag);
             // Tapping a tag only fills the search box. The search itself runs on the keyboard
             // action.
-            textView.setOnClickListener(v -> etSearch.setText(str));
-            FlowViewLayout.LayoutParams lps = new FlowViewLayout.LayoutParams(FlowViewLayout.LayoutParams.WRAP_CONTENT, FlowViewLayout.LayoutParams.WRAP_CONTENT);
-            lps.bottomMargin = ResUtils.getDimen(cn.telvirix.R.dimen.dp_08);
-            lps.setMarginEnd(ResUtils.getDimen(cn.telvirix.R.dimen.dp_08));
-            getContentBinding().fvlSearchHistory.addView(textView, lps);
+            textView.setOnClickListener(v -> etSearch.setText(tag));
+            FlowViewLayout.LayoutParams layoutParams = new FlowViewLayout.LayoutParams(FlowViewLayout.LayoutParams.WRAP_CONTENT, FlowViewLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.bottomMargin = ResUtils.getDimen(cn.telvirix.R.dimen.dp_08);
+            layoutParams.setMarginEnd(ResUtils.getDimen(cn.telvirix.R.dimen.dp_08));
+            getContentBinding().fvlSearchHistory.addView(textView, layoutParams);
         }
         // An empty or blank keyword shows a toast and loads nothing. Returning true consumes the
         // action in both cases.

@@ -348,9 +348,9 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
                 uploadImage(filePath);
                 ImageLoader.load(civAvatar, "file:///" + filePath, R.mipmap.user_default_avatar);
             } else if (requestCode == REQUEST_SELECT && data != null) {
-                ArrayList<String> mPhotos = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
-                uploadImage(mPhotos.get(0));
-                ImageLoader.load(civAvatar, "file:///" + mPhotos.get(0), R.mipmap.user_default_avatar);
+                ArrayList<String> photos = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
+                uploadImage(photos.get(0));
+                ImageLoader.load(civAvatar, "file:///" + photos.get(0), R.mipmap.user_default_avatar);
             }
         }
     }
@@ -420,8 +420,8 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
         builder.setEndTime(Calendar.getInstance());
         TimePickerView pvTime = builder.build();
 
-        Dialog mDialog = pvTime.getDialog();
-        if (mDialog != null) {
+        Dialog dialog = pvTime.getDialog();
+        if (dialog != null) {
 
             // The container spans the full width and sits at the bottom of the dialog, with no
             // side margins.
@@ -434,7 +434,7 @@ public class UserEditActivity extends BaseActivity<ActivityUserEditBinding> impl
             params.rightMargin = 0;
             pvTime.getDialogContainerLayout().setLayoutParams(params);
 
-            Window dialogWindow = mDialog.getWindow();
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示

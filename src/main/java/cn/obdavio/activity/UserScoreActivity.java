@@ -25,13 +25,13 @@ public class UserScoreActivity extends BaseActivity<ActivityUserScoreBinding> {
         getContentBinding().xwvContent.loadUrl("https://www.boat-portal.example/index.php?app=public&mod=UserAccount&act=score&webApp=h5");
         getContentBinding().xwvContent.setWebViewClient(new WebViewClient(){
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                if(URL.equals(s)){
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                if(URL.equals(url)){
                     Intent intent = new Intent(UserScoreActivity.this, ScoreStoreActivity.class);
                     startActivity(intent);
                     return true;
                 }
-                return super.shouldOverrideUrlLoading(webView, s);
+                return super.shouldOverrideUrlLoading(webView, url);
             }
 
             @Override

@@ -86,7 +86,7 @@ public class UserSettingsActivity extends BaseActivity<ActivityUserSettingsBindi
             HttpParams params = new HttpParams("token", token);
             HttpUtils.newRequester().post("https://passport.boat-portal.example/user/logout.json", params, new YachtHttpCallback() {
                 @Override
-                public void onSuccess(String s, HttpResponse httpResponse) {
+                public void onSuccess(String tag, HttpResponse response) {
                     LogUtils.e("退出成功");
                 }
             });

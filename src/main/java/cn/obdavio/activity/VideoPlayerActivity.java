@@ -93,10 +93,10 @@ public class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerBinding
     }
 
     private String convert2Time(int duration){
-        int d = duration / 1000;
-        int hour = d / 3600;
-        int minute = (d / 60) % 60;
-        int second = d % 60;
+        int seconds = duration / 1000;
+        int hour = seconds / 3600;
+        int minute = (seconds / 60) % 60;
+        int second = seconds % 60;
 
         return String.format(Locale.getDefault(), "%02d:%02d:%02d", hour, minute, second);
     }

@@ -42,33 +42,33 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
         });
         getContentBinding().tvTitleRight.setVisibility(getIntent().getBooleanExtra(KEY_SHARE, true) ? View.VISIBLE : View.GONE);
         getContentBinding().tvTitleRight.setOnClickListener(view -> {
-            xwvContent.evaluateJavascript("javascript:shareAcritle.getData()", s -> {
-                LogUtils.e("待分享内容 = " + s);
+            xwvContent.evaluateJavascript("javascript:shareAcritle.getData()", shareData -> {
+                LogUtils.e("待分享内容 = " + shareData);
 
 
-                ShareDialogFragment shareDF = new ShareDialogFragment();
+                ShareDialogFragment shareDialog = new ShareDialogFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString(ShareDialogFragment.CONTENT, s);
-                shareDF.setArguments(bundle);
-                shareDF.show(getSupportFragmentManager(), "share");
+                bundle.putString(ShareDialogFragment.CONTENT, shareData);
+                shareDialog.setArguments(bundle);
+                shareDialog.show(getSupportFragmentManager(), "share");
             });
         });
 
-        String qUrl = getIntent().getStringExtra(KEY_URL);
-        if(TextUtils.isEmpty(qUrl)){
+        String pageUrl = getIntent().getStringExtra(KEY_URL);
+        if(TextUtils.isEmpty(pageUrl)){
             finish();
         } else {
-            xwvContent.loadUrl(qUrl);
+            xwvContent.loadUrl(pageUrl);
             xwvContent.setWebViewClient(new WebViewClient(){
                 @Override
-                public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                    LogUtils.e("shouldOverrideUrlLoading s " + s);
-                    if("ytw://login".equals(s)){
+                public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                    LogUtils.e("shouldOverrideUrlLoading s " + url);
+                    if("ytw://login".equals(url)){
                         Intent intent = new Intent(WebViewActivity.this, UserLoginActivity.class);
                         intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
                         startActivity(intent);
                     } else {
-                        webView.loadUrl(s);
+                        webView.loadUrl(url);
                     }
                     return true;
                 }

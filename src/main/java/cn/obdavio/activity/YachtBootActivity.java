@@ -16,11 +16,11 @@ public class YachtBootActivity extends BootPageActivity {
 
     @Override
     protected List<Integer> getImageRes() {
-        List<Integer> image = new ArrayList<>();
-        image.add(R.mipmap.boot_01);
-        image.add(R.mipmap.boot_02);
-        image.add(R.mipmap.boot_03);
-        return image;
+        List<Integer> images = new ArrayList<>();
+        images.add(R.mipmap.boot_01);
+        images.add(R.mipmap.boot_02);
+        images.add(R.mipmap.boot_03);
+        return images;
     }
 
     @Override
