@@ -16,7 +16,7 @@ import com.evvovio.yacht.databinding.TitlebarNormalLayoutBinding;
 
 public class UserScoreActivity extends BaseActivity<ActivityUserScoreBinding> {
 
-    private static final String URL = "https://www.boat-portal.example/index.php?app=public&mod=UserAccount&act=goods&webApp=h5";
+    private static final String STORE_URL = "https://www.boat-portal.example/index.php?app=public&mod=UserAccount&act=goods&webApp=h5";
 
     @Override
     public void onProcessor() {
@@ -26,7 +26,7 @@ public class UserScoreActivity extends BaseActivity<ActivityUserScoreBinding> {
         getContentBinding().xwvContent.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                if(URL.equals(url)){
+                if(STORE_URL.equals(url)){
                     Intent intent = new Intent(UserScoreActivity.this, ScoreStoreActivity.class);
                     startActivity(intent);
                     return true;
@@ -36,7 +36,7 @@ public class UserScoreActivity extends BaseActivity<ActivityUserScoreBinding> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-                if(URL.equals(webResourceRequest.getUrl().toString())){
+                if(STORE_URL.equals(webResourceRequest.getUrl().toString())){
                     Intent intent = new Intent(UserScoreActivity.this, ScoreStoreActivity.class);
                     startActivity(intent);
                     return true;

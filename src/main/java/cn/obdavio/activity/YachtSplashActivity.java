@@ -24,8 +24,8 @@ public class YachtSplashActivity extends BaseActivity<ActivityYachtSplashBinding
         splashDelay--;
         getContentBinding().tvTime.setText(String.format(Locale.getDefault(), "%ds", splashDelay));
         if(1 == splashDelay){
-            String isFirst = YachtApplication.getPreferencesHelper("yacht_settings").getData("first_boot", "");
-            if(!isFirst.equals("1.0.2")){
+            String firstBoot = YachtApplication.getPreferencesHelper("yacht_settings").getData("first_boot", "");
+            if(!firstBoot.equals("1.0.2")){
                 startActivity(new Intent(YachtSplashActivity.this, YachtBootActivity.class));
             } else {
                 startActivity(new Intent(YachtSplashActivity.this, MainHomeActivity.class));
@@ -57,16 +57,16 @@ public class YachtSplashActivity extends BaseActivity<ActivityYachtSplashBinding
     /**
      * 上次按下返回键的时间
      */
-    private static long startMillis;
+    private static long lastBackMillis;
 
     @Override
     public void onBackPressed() {
 
-        if(System.currentTimeMillis() - startMillis > 2000){
-            startMillis = System.currentTimeMillis();
+        if(System.currentTimeMillis() - lastBackMillis > 2000){
+            lastBackMillis = System.currentTimeMillis();
             ToastUtils.toastShort("再按一次退出");
         } else {
-            startMillis = 0;
+            lastBackMillis = 0;
             handler.removeCallbacks(runnable);
             BaseApplication.getInstance().onTerminate();
         }
