@@ -59,7 +59,7 @@ import okhttp3.Cookie;
 public class PublishNewsActivity extends BaseActivity<ActivityPublishNewsBinding> implements BaseRecyclerAdapter.OnItemClickListener, PublishDialogFragment.OnItemChangeListener {
 
     private PublishCircleAdapter adapter;
-    private ArrayList<String>    imageSelected = new ArrayList<>();
+    private ArrayList<String> imageSelected = new ArrayList<>();
     /**
      * Stays empty until the upload-info response arrives. It is sent as vod_id only when set.
      */
