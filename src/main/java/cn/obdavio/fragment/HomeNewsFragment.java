@@ -67,19 +67,19 @@ public class HomeNewsFragment extends BaseFragment<FragmentHomeNewsBinding> {
 				if ("ytw://login".equals(url)) {
 					if (!"推荐".equals(getArguments().getString(KEY_TYPE))) {//推荐页面不跳转
 						Intent intent = new Intent(getContext(), UserLoginActivity.class);
-						intent.putExtra("ktype", 1);
+						intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
 						getContext().startActivity(intent);
 					}
 				//跳转帖子详情和动态页
 				} else if (url.contains("act=details") || url.contains("&act=feed&feed_id")) {
 					Intent intent = new Intent(getActivity(), WebViewActivity.class);
-					intent.putExtra("kurl", url);
+					intent.putExtra(WebViewActivity.KEY_URL, url);
 					startActivity(intent);
 				} else if (url.contains("&cname=") || url.contains("mod=Profile")) {
 					Intent intent = new Intent(getActivity(), WebViewActivity.class);
-					intent.putExtra("kurl", url);
+					intent.putExtra(WebViewActivity.KEY_URL, url);
 					// Profile and cname pages open in WebViewActivity with sharing turned off.
-					intent.putExtra("kshare", false);
+					intent.putExtra(WebViewActivity.KEY_SHARE, false);
 					startActivity(intent);
 				}  else if (isPortalUrl(url)) {
 					view.loadUrl(url);
@@ -190,7 +190,7 @@ public class HomeNewsFragment extends BaseFragment<FragmentHomeNewsBinding> {
 
 	private void playVideoByUrl(@NonNull String url) {
 		Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
-		intent.putExtra("kurl", url);
+		intent.putExtra(VideoPlayerActivity.KEY_URL, url);
 		startActivity(intent);
 		// Set after launching so the next onResume skips the token write.
 		isPlayVideo = true;
@@ -225,15 +225,15 @@ public class HomeNewsFragment extends BaseFragment<FragmentHomeNewsBinding> {
 				if ("share".equals(message.getType())) {
 					ShareDialogFragment shareDialogFragment = new ShareDialogFragment();
 					Bundle bundle = new Bundle();
-					bundle.putString("content", json);
+					bundle.putString(ShareDialogFragment.CONTENT, json);
 					shareDialogFragment.setArguments(bundle);
 					shareDialogFragment.show(getChildFragmentManager(), "share");
 				} else if ("img".equals(message.getType())) {//图片预览
 					// Set so that returning from the preview does not rewrite the token.
 					isPlayVideo = true;
 					Intent intent = new Intent(getActivity(), ImagePreviewActivity.class);
-					intent.putStringArrayListExtra("content", message.getImgs());
-					intent.putExtra("position", 1);
+					intent.putStringArrayListExtra(ImagePreviewActivity.KEY_CONTENT, message.getImgs());
+					intent.putExtra(ImagePreviewActivity.KEY_POSITION, 1);
 					getActivity().startActivity(intent);
 				} else if ("video".equals(message.getType())) {//视频播放
 					// If there is no direct URL, the play address is looked up from the server by

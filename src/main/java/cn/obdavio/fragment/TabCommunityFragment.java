@@ -71,7 +71,7 @@ public class TabCommunityFragment extends BaseFragment<FragmentTabCommunityBindi
             getActivity().startActivityForResult(new Intent(getActivity(), PublishNewsActivity.class), 193);
         } else {
             Intent intent = new Intent(getContext(), UserLoginActivity.class);
-            intent.putExtra("ktype", 1);
+            intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
             getContext().startActivity(intent);
         }
     }

@@ -102,7 +102,7 @@ public class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> {
             startActivity(new Intent(getActivity(), MessageListActivity.class));
         } else {
             Intent intent = new Intent(getContext(), UserLoginActivity.class);
-            intent.putExtra("ktype", 1);
+            intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
             getContext().startActivity(intent);
         }
     }
@@ -116,7 +116,7 @@ public class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> {
             getActivity().startActivityForResult(new Intent(getActivity(), PublishNewsActivity.class), 193);
         } else {
             Intent intent = new Intent(getContext(), UserLoginActivity.class);
-            intent.putExtra("ktype", 1);
+            intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
             getContext().startActivity(intent);
         }
     }

@@ -151,7 +151,7 @@ public class TabMineFragment extends BaseFragment<FragmentTabMineBinding> implem
     public void login(View view) {
         LogUtils.e("登录");
         Intent intent = new Intent(getActivity(), UserLoginActivity.class);
-        intent.putExtra("ktype", 1);
+        intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
         // Started from the activity, so the result reaches the activity's onActivityResult, not
         // this fragment's.
         getActivity().startActivityForResult(intent, 192);
@@ -235,7 +235,7 @@ public class TabMineFragment extends BaseFragment<FragmentTabMineBinding> implem
             }
         } else {
             Intent intent = new Intent(getActivity(), UserLoginActivity.class);
-            intent.putExtra("ktype", 1);
+            intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
             getActivity().startActivityForResult(intent, 192);
         }
     }

@@ -40,12 +40,12 @@ public class TabYachtFragment extends BaseFragment<FragmentTabVideoBinding> {
                 if ("ytw://login".equals(s)) {
                     // 跳转到登录界面
                     Intent intent = new Intent(getContext(), UserLoginActivity.class);
-                    intent.putExtra("ktype", 1);
+                    intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
                     getContext().startActivity(intent);
                 } else if (s.contains("act=details") || s.contains("act=product")) {
                     Intent toWeb = new Intent(getActivity(), WebViewActivity.class);
                     LogUtils.e("详情页 = " + s);
-                    toWeb.putExtra("kurl", s);
+                    toWeb.putExtra(WebViewActivity.KEY_URL, s);
                     startActivity(toWeb);
                 } else {
                     // 加载url

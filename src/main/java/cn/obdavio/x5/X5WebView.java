@@ -81,7 +81,7 @@ public class X5WebView extends WebView {
 			LogUtils.e("加载url = " + url);
 			if ("ytw://login".equals(url) || url.contains("act=login")) {
 				Intent it = new Intent(getContext(), UserLoginActivity.class);
-				it.putExtra("ktype", 1);
+				it.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
 				getContext().startActivity(it);
 			} else {
 				view.loadUrl(url);
@@ -153,7 +153,7 @@ public class X5WebView extends WebView {
 						&& !TextUtils.isEmpty(hmsg.getVideo_url())) {
 					Intent intent = new Intent(getContext(),
 							VideoPlayerActivity.class);
-					intent.putExtra("kurl", hmsg.getVideo_url());
+					intent.putExtra(VideoPlayerActivity.KEY_URL, hmsg.getVideo_url());
 					((BaseActivity) getContext()).startActivity(intent);
 				}
 
