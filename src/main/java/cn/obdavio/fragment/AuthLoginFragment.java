@@ -192,7 +192,7 @@ public class AuthLoginFragment extends BaseFragment<FragmentAuthLoginBinding> {
             // returns to this screen.
             activity.getSupportFragmentManager().beginTransaction().replace(
                     R.id.fl_user_login,
-                    RegistPhoneFragment.newInstance("tbind", userID),
+                    RegistPhoneFragment.newInstance(RegistPhoneFragment.TAG_BIND, userID),
                     "RegistPhoneFragment")
                     .addToBackStack(null)
                     .commit();

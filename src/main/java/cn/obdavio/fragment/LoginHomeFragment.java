@@ -26,7 +26,7 @@ public class LoginHomeFragment extends BaseFragment<FragmentLoginHomeBinding> {
 	}
 
 	public void phoneLogin(View v) {
-		nextFragment(R.id.fl_user_login, RegistPhoneFragment.newInstance("tlogin",0));
+		nextFragment(R.id.fl_user_login, RegistPhoneFragment.newInstance(RegistPhoneFragment.TAG_LOGIN,0));
 	}
 
 	public void phoneRegist(View v) {
@@ -34,7 +34,7 @@ public class LoginHomeFragment extends BaseFragment<FragmentLoginHomeBinding> {
 		// Registration goes on only when the agreement box is ticked; otherwise a toast asks the
 		// user to agree first.
 		if (flag) {
-			nextFragment(R.id.fl_user_login, RegistPhoneFragment.newInstance("tregist",0));
+			nextFragment(R.id.fl_user_login, RegistPhoneFragment.newInstance(RegistPhoneFragment.TAG_REGIST,0));
 		} else {
 			ToastUtils.toastShort("请先同意《海帆注册协议及版权声明》");
 		}

@@ -99,7 +99,7 @@ public class QQUiListener implements IUiListener {
 												mActivity.finish();
 											} else if (response.getErr() == 406) {//第三方登录跳转注册
 												if (mActivity != null) {
-													mActivity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_user_login, RegistPhoneFragment.newInstance("tbind", userRegist.getUid())
+													mActivity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_user_login, RegistPhoneFragment.newInstance(RegistPhoneFragment.TAG_BIND, userRegist.getUid())
 													, "RegistPhoneFragment").addToBackStack(null).commit();
 												} else {
 													LogUtils.e("Activity is null");
