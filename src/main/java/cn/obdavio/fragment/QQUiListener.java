@@ -1,5 +1,6 @@
 package cn.obdavio.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -94,8 +95,7 @@ public class QQUiListener implements IUiListener {
 												YachtApplication.getPreferencesHelper().putData("uavatar", userRegist.getHimg());
 												YachtApplication.getPreferencesHelper().putData("uname", userRegist.getNickname());
 												YachtApplication.getPreferencesHelper().putData("token", userRegist.getToken());
-												// -1 is Activity.RESULT_OK.
-												mActivity.setResult(-1);
+												mActivity.setResult(Activity.RESULT_OK);
 												mActivity.finish();
 											} else if (response.getErr() == 406) {//第三方登录跳转注册
 												if (mActivity != null) {
