@@ -164,7 +164,7 @@ public class HomeNewsFragment extends BaseFragment<FragmentHomeNewsBinding> {
 
 	private void getVideoAddress(String video_id) {
 		//获取视频信息
-		String token = (String) YachtApplication.getPreferencesHelper().getData("token", "");
+		String token = YachtApplication.getPreferencesHelper().getData("token", "");
 		String url = "https://www.yacht-portal.example/index.php?app=public&mod=Mobile&act=GetAliyunPlayInfo&token=" + token + "&video_id=" + video_id;
 		HttpUtils.newRequester().get(url, new YachtHttpCallback(this) {
 			// This overload is left empty; the response is handled by the String-body overload

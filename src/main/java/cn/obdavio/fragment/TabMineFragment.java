@@ -15,7 +15,6 @@ import android.widget.TextView;
 import cn.telvirix.HttpParams;
 import cn.telvirix.ImageLoader;
 import cn.jpush.android.api.JPushInterface;
-import cn.zenderex.activity.BaseActivity;
 import cn.zenderex.fragment.BaseFragment;
 import cn.zenderex.helper.SharedPreferencesHelper;
 import cn.zenderex.permissions.EasyPermissions;
@@ -174,7 +173,7 @@ public class TabMineFragment extends BaseFragment<FragmentTabMineBinding> implem
      * @param view
      */
     public void signup(View view) {
-        if (LoginUtils.isLogin((BaseActivity) getActivity())) {
+        if (LoginUtils.isLogin(getActivity())) {
             // 获取当前缓存的 Cookie 签到
             String cookiesString = YachtApplication.getPreferencesHelper().getData("cookies", "");
 
@@ -246,7 +245,7 @@ public class TabMineFragment extends BaseFragment<FragmentTabMineBinding> implem
      * @param view
      */
     public void info(View view) {
-        if (LoginUtils.isLogin((BaseActivity) getActivity())) {
+        if (LoginUtils.isLogin(getActivity())) {
             startActivity(new Intent(getActivity(), UserInfoActivity.class));
         } else {
             ToastUtils.toastShort("请先登录，才能进入个人主页");
@@ -278,7 +277,7 @@ public class TabMineFragment extends BaseFragment<FragmentTabMineBinding> implem
      * @param view
      */
     public void score(View view) {
-        if (LoginUtils.isLogin((BaseActivity) getActivity())) {
+        if (LoginUtils.isLogin(getActivity())) {
             startActivity(new Intent(getActivity(), UserScoreActivity.class));
         } else {
             ToastUtils.toastShort("请先登录，才能进入我的积分");
