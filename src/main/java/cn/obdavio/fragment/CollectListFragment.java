@@ -68,8 +68,7 @@ public class CollectListFragment extends BaseListFragment {
 
         List<MessageModel> list = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            MessageModel model = new MessageModel();
-            list.add(model);
+            list.add(new MessageModel());
         }
         adapter.setDatas(list);
     }

@@ -21,8 +21,7 @@ public class ExchangeRecordFragment extends BaseListFragment {
         ModelRecyclerAdapter<MessageModel> adapter = new ModelRecyclerAdapter<>(getActivity(), R.layout.item_store_record, 2);
         List<MessageModel> msgs = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            MessageModel m = new MessageModel();
-            msgs.add(m);
+            msgs.add(new MessageModel());
         }
         // Data is set before the adapter is attached, so the first layout already shows ten rows.
         adapter.setDatas(msgs);

@@ -30,10 +30,9 @@ public class LoginHomeFragment extends BaseFragment<FragmentLoginHomeBinding> {
 	}
 
 	public void phoneRegist(View v) {
-		boolean flag = getContentBinding().cbLoginAgreement.isChecked();
 		// Registration goes on only when the agreement box is ticked; otherwise a toast asks the
 		// user to agree first.
-		if (flag) {
+		if (getContentBinding().cbLoginAgreement.isChecked()) {
 			nextFragment(R.id.fl_user_login, RegistPhoneFragment.newInstance(RegistPhoneFragment.TAG_REGIST,0));
 		} else {
 			ToastUtils.toastShort("请先同意《海帆注册协议及版权声明》");
