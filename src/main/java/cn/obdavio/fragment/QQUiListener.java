@@ -48,9 +48,9 @@ public class QQUiListener implements IUiListener {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		QQToken mQQToken = tencent.getQQToken();
-		UserInfo mUserInfo = new UserInfo(context, mQQToken);
-		mUserInfo.getUserInfo(new IUiListener() {
+		QQToken qqToken = tencent.getQQToken();
+		UserInfo qqUserInfo = new UserInfo(context, qqToken);
+		qqUserInfo.getUserInfo(new IUiListener() {
 			@Override public void onComplete(Object userInfo) {
 				try {
 					LogUtils.e("QQ用户信息：" + userInfo.toString());
@@ -89,17 +89,17 @@ public class QQUiListener implements IUiListener {
 											UserRegist userRegist = GsonParser.getInstance().parse(response.getDt(), UserRegist.class);
 											// The context must be a BaseActivity, or this cast
 											// throws.
-											BaseActivity mActivity = (BaseActivity) QQUiListener.this.context;
+											BaseActivity activity = (BaseActivity) QQUiListener.this.context;
 											if (response.getErr() == 0) {//直接登录
 												YachtApplication.getPreferencesHelper().putData("uuid", userRegist.getUid());
 												YachtApplication.getPreferencesHelper().putData("uavatar", userRegist.getHimg());
 												YachtApplication.getPreferencesHelper().putData("uname", userRegist.getNickname());
 												YachtApplication.getPreferencesHelper().putData("token", userRegist.getToken());
-												mActivity.setResult(Activity.RESULT_OK);
-												mActivity.finish();
+												activity.setResult(Activity.RESULT_OK);
+												activity.finish();
 											} else if (response.getErr() == 406) {//第三方登录跳转注册
-												if (mActivity != null) {
-													mActivity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_user_login, RegistPhoneFragment.newInstance(RegistPhoneFragment.TAG_BIND, userRegist.getUid())
+												if (activity != null) {
+													activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_user_login, RegistPhoneFragment.newInstance(RegistPhoneFragment.TAG_BIND, userRegist.getUid())
 													, "RegistPhoneFragment").addToBackStack(null).commit();
 												} else {
 													LogUtils.e("Activity is null");

@@ -57,9 +57,9 @@ public class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> {
 
 
         // The child fragment manager is used because the pages live inside this fragment.
-        TabFragmentPagerAdapter mAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments, titles);
+        TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments, titles);
 
-        vpContent.setAdapter(mAdapter);
+        vpContent.setAdapter(adapter);
         // Must follow setAdapter; setupWithViewPager rebuilds the tabs from the adapter's page
         // titles, replacing those added above.
         tlTab.setupWithViewPager(vpContent);
@@ -83,9 +83,9 @@ public class TabHomeFragment extends BaseFragment<FragmentTabHomeBinding> {
      * 初始化标题栏
      */
     private void initTitlebar() {
-        HomeTitlebarStrategy mTitleBarStrategy = new HomeTitlebarStrategy();
-        setTitlebarStrategy(mTitleBarStrategy);
-        mTitleBarStrategy.getTitlebarBinding().setUi(TabHomeFragment.this);
+        HomeTitlebarStrategy strategy = new HomeTitlebarStrategy();
+        setTitlebarStrategy(strategy);
+        strategy.getTitlebarBinding().setUi(TabHomeFragment.this);
         // Applies the visible state at setup. vpContent is still null here, because onProcessor
         // assigns it after initTitlebar returns.
         onHiddenChanged(false);

@@ -74,12 +74,12 @@ public class TabVideoFragment extends BaseFragment<FragmentTabVideoBinding> {
      * 初始化标题栏
      */
     private void initTitlebar() {
-        NormalTitlebarStrategy mTitleBarStrategy = new NormalTitlebarStrategy();
-        setTitlebarStrategy(mTitleBarStrategy);
+        NormalTitlebarStrategy strategy = new NormalTitlebarStrategy();
+        setTitlebarStrategy(strategy);
 
         CommonTitleModel model = new CommonTitleModel();
         model.setTitleName("视频");
-        mTitleBarStrategy.getTitlebarBinding().setModel(model);
+        strategy.getTitlebarBinding().setModel(model);
         // Applies the visible-state title bar insets at setup instead of waiting for a hide or
         // show.
         onHiddenChanged(false);

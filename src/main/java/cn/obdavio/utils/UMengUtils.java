@@ -110,7 +110,7 @@ public final class UMengUtils {
         } else if (share_media == SHARE_MEDIA.QQ || share_media == SHARE_MEDIA.QZONE) {
             // A Tencent instance is created on each share. Title, summary and targetUrl apply to
             // both QQ and Qzone.
-            Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", context);
+            Tencent tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context);
             Bundle bundle = new Bundle();
             if (model == null) {
                 bundle.putString("title", "帆影");
@@ -135,7 +135,7 @@ public final class UMengUtils {
                 }
                 bundle.putInt("req_type", 1);
                 // QQUiListener receives the outcome. Nothing is toasted here.
-                mTencent.shareToQQ(context, bundle, new QQUiListener(context));
+                tencent.shareToQQ(context, bundle, new QQUiListener(context));
             } else {
                 // Wraps the one URL in a list for Qzone, e.g. a one-element list holding LOGO_URL
                 // when model is null.
@@ -147,7 +147,7 @@ public final class UMengUtils {
                 }
                 bundle.putStringArrayList("imageUrl", imageUrls);
                 bundle.putInt("req_type", 1);
-                mTencent.shareToQzone(context, bundle, new QQUiListener(context));
+                tencent.shareToQzone(context, bundle, new QQUiListener(context));
             }
         }
     }
