@@ -117,7 +117,7 @@ public class RegistPasswdFragment extends BaseFragment<FragmentRegistPasswdBindi
             params.put("token", token);
             HttpUtils.newRequester().post("https://passport.yacht.example/user/modify_user_pwd.json", params, new YachtHttpCallback() {
                 @Override
-                public void onSuccess(String result, HttpResponse response) {
+                public void onSuccess(String url, HttpResponse response) {
                     if (response.getErr() == 0) {
                         ToastUtils.toastShort("密码已修改成功");
                         if (getActivity() != null) {
@@ -133,7 +133,7 @@ public class RegistPasswdFragment extends BaseFragment<FragmentRegistPasswdBindi
             params.put("vcode", code);
             HttpUtils.newRequester().post("https://passport.yacht.example/user/forgot_pwd.json", params, new YachtHttpCallback() {
                 @Override
-                public void onSuccess(String result, HttpResponse response) {
+                public void onSuccess(String url, HttpResponse response) {
                     if (response.getErr() == 0) {
                         ToastUtils.toastShort("密码已重置成功");
                         if (getActivity() != null) {
@@ -159,7 +159,7 @@ public class RegistPasswdFragment extends BaseFragment<FragmentRegistPasswdBindi
         params.put("vcode", code);
         HttpUtils.newRequester().post("https://passport.yacht.example/user/signup.json", params, new YachtHttpCallback() {
             @Override
-            public void onSuccess(String result, HttpResponse response) {
+            public void onSuccess(String url, HttpResponse response) {
                 if (response.getErr() == 0) {
                     UserRegist regist = GsonParser.getInstance().parse(response.getDt(), UserRegist.class);
                     YachtApplication.getPreferencesHelper().putData("uuid", regist.getUid());

@@ -158,7 +158,7 @@ public class RegistPhoneFragment extends BaseFragment<FragmentRegistPhoneBinding
         }
         HttpUtils.newRequester().post("https://passport.yacht.example/user/send_verify_code.json", params, new YachtHttpCallback() {
             @Override
-            public void onSuccess(String result, HttpResponse response) {
+            public void onSuccess(String url, HttpResponse response) {
                 if (response.getErr() == 0) {
                     ToastUtils.toastShort("验证码发送成功");
                     handler.post(run);
@@ -204,7 +204,7 @@ public class RegistPhoneFragment extends BaseFragment<FragmentRegistPhoneBinding
             params.put("vcode", code);
             HttpUtils.newRequester().post("https://passport.yacht.example/user/check_verify_code.json", params, new YachtHttpCallback() {
                 @Override
-                public void onSuccess(String result, HttpResponse response) {
+                public void onSuccess(String url, HttpResponse response) {
                     if (response.getErr() == 0) {
                         switch (tag){
                             case TAG_BIND:

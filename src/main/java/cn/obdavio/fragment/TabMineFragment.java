@@ -198,8 +198,8 @@ public class TabMineFragment extends BaseFragment<FragmentTabMineBinding> implem
                         .get("https://www.harbor-news.example/index.php?app=widget&mod=CheckIn&act=check_in", new YachtHttpCallback() {
 
                             @Override
-                            public void onSuccess(String status, String result) {
-                                super.onSuccess(status, result);
+                            public void onSuccess(String url, String result) {
+                                super.onSuccess(url, result);
                                 LogUtils.e("result" + result);
                                 SharedPreferencesHelper preferencesHelper = YachtApplication.getPreferencesHelper();
                                 // A result of "0" or empty means today's sign-in already happened;

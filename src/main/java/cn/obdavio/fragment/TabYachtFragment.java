@@ -35,21 +35,21 @@ public class TabYachtFragment extends BaseFragment<FragmentTabVideoBinding> {
         xwvContent.setWebViewClient(new WebViewClient() {
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                LogUtils.e("shouldOverrideUrlLoading s " + s);
-                if ("ytw://login".equals(s)) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                LogUtils.e("shouldOverrideUrlLoading s " + url);
+                if ("ytw://login".equals(url)) {
                     // 跳转到登录界面
                     Intent intent = new Intent(getContext(), UserLoginActivity.class);
                     intent.putExtra(UserLoginActivity.KEY_TYPE, UserLoginActivity.TYPE_NORMAL);
                     getContext().startActivity(intent);
-                } else if (s.contains("act=details") || s.contains("act=product")) {
+                } else if (url.contains("act=details") || url.contains("act=product")) {
                     Intent toWeb = new Intent(getActivity(), WebViewActivity.class);
-                    LogUtils.e("详情页 = " + s);
-                    toWeb.putExtra(WebViewActivity.KEY_URL, s);
+                    LogUtils.e("详情页 = " + url);
+                    toWeb.putExtra(WebViewActivity.KEY_URL, url);
                     startActivity(toWeb);
                 } else {
                     // 加载url
-                    view.loadUrl(s);
+                    view.loadUrl(url);
                 }
                 return true;
             }
