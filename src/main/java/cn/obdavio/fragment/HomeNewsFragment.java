@@ -101,9 +101,9 @@ public class HomeNewsFragment extends BaseFragment<FragmentHomeNewsBinding> {
 				CookieManager cookieManager = CookieManager.getInstance();
 				// After each page loads, the cookies for that URL are stored under "cookies". If
 				// there are none, that value may be null.
-				String CookieStr = cookieManager.getCookie(url);
+				String cookie = cookieManager.getCookie(url);
 				cookieManager.setAcceptCookie(true);//允许使用Cookies
-				YachtApplication.getPreferencesHelper().putData("cookies", CookieStr);//保存cookies
+				YachtApplication.getPreferencesHelper().putData("cookies", cookie);//保存cookies
 				super.onPageFinished(view, url);
 			}
 		});
@@ -162,10 +162,10 @@ public class HomeNewsFragment extends BaseFragment<FragmentHomeNewsBinding> {
 		}
 	}
 
-	private void getVideoAddress(String video_id) {
+	private void getVideoAddress(String videoId) {
 		//获取视频信息
 		String token = YachtApplication.getPreferencesHelper().getData("token", "");
-		String url = "https://www.yacht-portal.example/index.php?app=public&mod=Mobile&act=GetAliyunPlayInfo&token=" + token + "&video_id=" + video_id;
+		String url = "https://www.yacht-portal.example/index.php?app=public&mod=Mobile&act=GetAliyunPlayInfo&token=" + token + "&video_id=" + videoId;
 		HttpUtils.newRequester().get(url, new YachtHttpCallback(this) {
 			// This overload is left empty; the response is handled by the String-body overload
 			// below.

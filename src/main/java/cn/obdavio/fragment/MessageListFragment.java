@@ -64,7 +64,7 @@ public class MessageListFragment extends BaseListFragment implements BaseRecycle
 		getRecyclerView().onLoadingComplete();
 	}
 
-	@Override public void onItemClickListener(View v, int poistion) {
+	@Override public void onItemClickListener(View v, int position) {
 		// Every item opens the same MessageDetailActivity, whatever its position.
 		startActivity(new Intent(getActivity(), MessageDetailActivity.class));
 	}

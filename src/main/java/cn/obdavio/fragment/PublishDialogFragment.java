@@ -15,15 +15,15 @@ public class PublishDialogFragment extends BaseDialogFragment<FragmentDialogPubl
 	public static final int POSITION_VIDEO = 160;
 	public static final int POSITION_SHOOT = 161;
 	public static final int POSITION_SELECT = 162;
-	private OnItemChangeListener OnItemChangeListener;
+	private OnItemChangeListener onItemChangeListener;
 
 	@Override public void onProcessor() {
 		getContentBinding().setUi(this);
 	}
 
 
-	public void setOnItemChangeListener(PublishDialogFragment.OnItemChangeListener OnItemChangeListener) {
-		this.OnItemChangeListener = OnItemChangeListener;
+	public void setOnItemChangeListener(PublishDialogFragment.OnItemChangeListener onItemChangeListener) {
+		this.onItemChangeListener = onItemChangeListener;
 	}
 
 	/**
@@ -31,22 +31,22 @@ public class PublishDialogFragment extends BaseDialogFragment<FragmentDialogPubl
 	 * a tap only closes the dialog.
 	 */
 	public void shootVideo(View v) {
-		if (OnItemChangeListener != null) {
-			OnItemChangeListener.onItemChange(POSITION_VIDEO);
+		if (onItemChangeListener != null) {
+			onItemChangeListener.onItemChange(POSITION_VIDEO);
 		}
 		dismiss();
 	}
 
 	public void shoot(View v) {
-		if (OnItemChangeListener != null) {
-			OnItemChangeListener.onItemChange(POSITION_SHOOT);
+		if (onItemChangeListener != null) {
+			onItemChangeListener.onItemChange(POSITION_SHOOT);
 		}
 		dismiss();
 	}
 
 	public void select(View v) {
-		if (OnItemChangeListener != null) {
-			OnItemChangeListener.onItemChange(POSITION_SELECT);
+		if (onItemChangeListener != null) {
+			onItemChangeListener.onItemChange(POSITION_SELECT);
 		}
 		dismiss();
 	}

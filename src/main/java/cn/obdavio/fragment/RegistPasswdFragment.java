@@ -26,7 +26,7 @@ import com.evvovio.yacht.databinding.TitlebarNormalLayoutBinding;
 public class RegistPasswdFragment extends BaseFragment<FragmentRegistPasswdBinding> {
 
     private static final String KEY_CODE = "kcode";
-    private static final String KEY_TAG = "ktag";
+    private static final String KEY_PHONE = "ktag";
     private static final String KEY_TYPE = "ktype";
     public String phone;
     public String code;
@@ -36,7 +36,7 @@ public class RegistPasswdFragment extends BaseFragment<FragmentRegistPasswdBindi
         RegistPasswdFragment fragment = new RegistPasswdFragment();
 
         Bundle args = new Bundle();
-        args.putString(KEY_TAG, phone);
+        args.putString(KEY_PHONE, phone);
         args.putString(KEY_CODE, code);
         args.putString(KEY_TYPE, type);
         fragment.setArguments(args);
@@ -52,7 +52,7 @@ public class RegistPasswdFragment extends BaseFragment<FragmentRegistPasswdBindi
     public void onProcessor() {
         getContentBinding().setUi(this);
         setStatusbarTextMode(true);
-        phone = getArguments().getString(KEY_TAG);
+        phone = getArguments().getString(KEY_PHONE);
         code = getArguments().getString(KEY_CODE);
         type = getArguments().getString(KEY_TYPE);
 

@@ -33,12 +33,12 @@ public class ShareDialogFragment extends BaseDialogFragment<FragmentDialogShareB
             if (!TextUtils.isEmpty(share)) {
                 // content coming from a web page message has its own format
                 if (share.contains("share") && share.contains("type")) {
-                    H5Message temp = GsonParser.getInstance().parse(share, H5Message.class);
+                    H5Message h5Message = GsonParser.getInstance().parse(share, H5Message.class);
                     model = new ShareModel();
-                    model.setTitle(temp.getTitle());
-                    model.setImgUrl(temp.getPic());
-                    model.setMessage(temp.getStitle());
-                    model.setReturnUrl(temp.getUrl());
+                    model.setTitle(h5Message.getTitle());
+                    model.setImgUrl(h5Message.getPic());
+                    model.setMessage(h5Message.getStitle());
+                    model.setReturnUrl(h5Message.getUrl());
                 } else {
                     model = GsonParser.getInstance().parse(share, ShareModel.class);
                 }
