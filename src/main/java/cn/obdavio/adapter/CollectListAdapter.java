@@ -3,6 +3,7 @@ package cn.obdavio.adapter;
 import android.content.Context;
 
 import cn.zenderex.adapter.BaseRecyclerAdapter;
+import cn.obdavio.fragment.CollectListFragment;
 import cn.obdavio.model.MessageModel;
 
 import com.achao0721014.R;
@@ -24,14 +25,14 @@ public class CollectListAdapter extends BaseRecyclerAdapter<MessageModel> {
     protected int setLayoutRes(int viewType) {
         int layoutId;
         switch (type) {
-            case 161:
+            case CollectListFragment.TYPE_YACHT:
 
                 layoutId = R.layout.item_collect_yacht;
                 break;
-            case 162:
+            case CollectListFragment.TYPE_VIDEO:
                 layoutId = R.layout.item_collect_video;
                 break;
-            case 163:
+            case CollectListFragment.TYPE_POST:
                 layoutId = R.layout.item_collect_post;
                 break;
             // Any type other than 161, 162 or 163 falls back to the yacht layout.

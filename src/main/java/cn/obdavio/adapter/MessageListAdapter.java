@@ -3,6 +3,7 @@ package cn.obdavio.adapter;
 import android.content.Context;
 
 import cn.zenderex.adapter.BaseRecyclerAdapter;
+import cn.obdavio.fragment.MessageListFragment;
 import cn.obdavio.model.MessageModel;
 
 import com.achao0721014.R;
@@ -23,17 +24,17 @@ public class MessageListAdapter extends BaseRecyclerAdapter<MessageModel> {
     protected int setLayoutRes(int viewType) {
         int layoutId;
         switch (type) {
-            case 161:
+            case MessageListFragment.TYPE_LETTER:
                 layoutId = R.layout.item_message_letter;
                 break;
-            case 162:
+            case MessageListFragment.TYPE_COMMENT:
 
                 layoutId = R.layout.item_message_comment;
                 break;
-            case 163:
+            case MessageListFragment.TYPE_REWARD:
                 layoutId = R.layout.item_message_reward;
                 break;
-            case 164:
+            case MessageListFragment.TYPE_SYSTEM:
                 layoutId = R.layout.item_message_system;
                 break;
             // Any type outside 161 to 164 shows the letter layout.
