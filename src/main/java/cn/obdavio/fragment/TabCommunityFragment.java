@@ -67,7 +67,7 @@ public class TabCommunityFragment extends BaseFragment<FragmentTabCommunityBindi
 
     public void publish(View view) {
         if (LoginUtils.isLogin(getActivity())) {
-            // 193: request code handled by the hosting activity
+            // 193: the publish screen's request code; the hosting activity does not read its result
             getActivity().startActivityForResult(new Intent(getActivity(), PublishNewsActivity.class), 193);
         } else {
             Intent intent = new Intent(getContext(), UserLoginActivity.class);
