@@ -35,7 +35,7 @@ public class UserScoreAdapter extends BaseRecyclerAdapter<MessageModel> {
     /**
      * The adapter's context must be a BaseActivity, or the cast throws ClassCastException.
      */
-    public void goStore(View ui) {
+    public void goStore(View view) {
         ((BaseActivity) getContext()).startActivity(new Intent(getContext(), ScoreStoreActivity.class));
     }
 
