@@ -7,6 +7,7 @@ import cn.obdavio.fragment.AuthLoginFragment;
 import cn.obdavio.fragment.LoginHomeFragment;
 import cn.obdavio.fragment.QQUiListener;
 import cn.obdavio.fragment.RegistPasswdFragment;
+import cn.obdavio.fragment.RegistPhoneFragment;
 
 import com.achao0721014.R;
 import com.tencent.tauth.Tencent;
@@ -27,7 +28,7 @@ public class UserLoginActivity extends YachtBaseActivity<ActivityUserLoginBindin
             LoginHomeFragment homeFragment = new LoginHomeFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.fl_user_login, homeFragment, "登录首页").commit();
         } else {
-            RegistPasswdFragment passwdFragment = RegistPasswdFragment.newInstance("", "", "treset");
+            RegistPasswdFragment passwdFragment = RegistPasswdFragment.newInstance("", "", RegistPhoneFragment.TAG_RESET);
             getSupportFragmentManager().beginTransaction().add(R.id.fl_user_login, passwdFragment, "重置密码").commit();
         }
         // Added in both modes, in its own container.
