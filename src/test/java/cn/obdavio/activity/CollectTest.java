@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J22: my collections, three tabs of two-column grids. */
+/** My collections, three tabs of two-column grids. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 

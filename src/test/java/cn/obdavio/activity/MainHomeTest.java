@@ -16,7 +16,7 @@ import static cn.obdavio.activity.StartTest.laterStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J2: the main screen's bottom bar holds the five tabs; a tap hides the shown tab and shows the tapped one. */
+/** The main screen's bottom bar holds the five tabs; a tap hides the shown tab and shows the tapped one. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
 

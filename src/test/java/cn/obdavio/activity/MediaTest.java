@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23 video player, J25 capture screens (J24, the image preview, in PublishTest). */
+/** The video player and the capture screens (the image preview is in PublishTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 

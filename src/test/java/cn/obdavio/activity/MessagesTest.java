@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J21: my messages in four tabs; a letter opens the conversation, bubbles right and left in turn. */
+/** My messages in four tabs; a letter opens the conversation, bubbles right and left in turn. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

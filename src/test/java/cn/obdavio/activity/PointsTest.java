@@ -27,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: my points page, its goods link to the points store, the store's exchange records.
- * J20: the personal page (uid from prefs) and the agreement page.
+ * My points page, its goods link to the points store, the store's exchange records.
+ * The personal page (uid from prefs) and the agreement page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 publishing a post (with J24, the image preview), J15 the deprecated web form. */
+/** Publishing a post (with the image preview), and the deprecated web form. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 

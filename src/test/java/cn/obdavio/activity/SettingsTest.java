@@ -24,7 +24,7 @@ import static cn.obdavio.fragment.LoginTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12 settings, and J10's password reset from them. */
+/** The settings, and the password reset from them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -58,7 +58,7 @@ public class SettingsTest {
         });
     }
 
-    /** J10: reset from the settings, with the login token. */
+    /** Reset from the settings, with the login token. */
     @Test
     public void resetPasswordWhenLoggedIn() {
         AppHost host = settings();

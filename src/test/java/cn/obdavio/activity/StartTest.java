@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the splash counts down, then the boot pages on a first start, the main screen later. */
+/** The splash counts down, then the boot pages on a first start, the main screen later. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: the profile editor, opened from the mine tab's avatar. */
+/** The profile editor, opened from the mine tab's avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class UserEditTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J16 search screen and J17 web page screen. */
+/** The search screen and the web page screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

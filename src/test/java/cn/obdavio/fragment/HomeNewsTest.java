@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: what a portal page of the home tab asks of the app (links, messages, cookies). */
+/** What a portal page of the home tab asks of the app (links, messages, cookies). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNewsTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3, J5, J6: the home, community, video and yacht tabs of the main screen. */
+/** The home, community, video and yacht tabs of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 

@@ -40,11 +40,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8-J11: login home, phone and code, password, third-party sign-in. */
+/** Login home, phone and code, password, third-party sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    /** J8: the agreement page, register only with the agreement ticked, close. */
+    /** The agreement page, register only with the agreement ticked, close. */
     @Test
     public void loginHomeRegistersOnlyWithAgreement() {
         AppHost host = loginScreen();
@@ -61,7 +61,7 @@ public class LoginTest {
         assertTrue(host.follow().top() instanceof MainHomeActivity);
     }
 
-    /** J9: phone checks, the 120 s countdown, a wrong then the right code; the user is saved. */
+    /** Phone checks, the 120 s countdown, a wrong then the right code; the user is saved. */
     @Test
     public void phoneLoginChecksCodeAndSavesUser() {
         AppHost host = loginScreen();
@@ -93,7 +93,7 @@ public class LoginTest {
         assertEquals(32, YachtApplication.getPreferencesHelper().getData("token", "").length());
     }
 
-    /** J10: empty, short and unequal passwords are refused; register saves the user. */
+    /** Empty, short and unequal passwords are refused; register saves the user. */
     @Test
     public void registerChecksPasswordsAndSavesUser() {
         AppHost host = loginScreen();
@@ -117,7 +117,7 @@ public class LoginTest {
         assertEquals(ValidateData.md5("secret1"), AppHost.server().password(phone));
     }
 
-    /** J10: the user leaves the password step before the server answers: the answer still saves them. */
+    /** The user leaves the password step before the server answers: the answer still saves them. */
     @Test
     public void registerAnswerAfterLeaving() {
         AppHost host = loginScreen();
@@ -130,7 +130,7 @@ public class LoginTest {
         host.until(() -> YachtApplication.getPreferencesHelper().getData("token", "").length() == 32);
     }
 
-    /** J10: the forgot link: an unknown phone is refused, a known one resets with its code. */
+    /** The forgot link: an unknown phone is refused, a known one resets with its code. */
     @Test
     public void forgotPasswordResetsWithCode() throws Exception {
         AppHost host = loginScreen();
@@ -153,7 +153,7 @@ public class LoginTest {
         assertTrue(host.top() instanceof MainHomeActivity);
     }
 
-    /** J11: WeChat missing → toast; its code → 406 → the bind step saves the user. */
+    /** WeChat missing → toast; its code → 406 → the bind step saves the user. */
     @Test
     public void wechatCodeNeedsPhoneBinding() {
         AppHost host = loginScreen();
@@ -180,7 +180,7 @@ public class LoginTest {
         assertEquals(phone, YachtApplication.getPreferencesHelper().getData("uphone", ""));
     }
 
-    /** J11: QQ cancel → toast; auth → user info → unionid → 406, bound → err 0 closes with RESULT_OK. */
+    /** QQ cancel → toast; auth → user info → unionid → 406, bound → err 0 closes with RESULT_OK. */
     @Test
     public void qqSignsInOncePhoneIsBound() throws Exception {
         AppHost host = loginScreen();
@@ -206,7 +206,7 @@ public class LoginTest {
         assertEquals(32, YachtApplication.getPreferencesHelper().getData("token", "").length());
     }
 
-    /** J11: Weibo auth → user show → signup type 6 → 406: the bind step. */
+    /** Weibo auth → user show → signup type 6 → 406: the bind step. */
     @Test
     public void weiboAccountNeedsPhoneBinding() {
         AppHost host = loginScreen();

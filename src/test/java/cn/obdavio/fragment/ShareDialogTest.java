@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the share dialog hands the app, a page message or a page's share data to a platform's app. */
+/** The share dialog hands the app, a page message or a page's share data to a platform's app. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
 
